@@ -1,0 +1,228 @@
+package app.drawer;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.content.FileProvider;
+
+import java.io.File;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import util.VersionUtils;
+
+import vb.o_2;
+
+public final class ShareKt {
+    // FLAG_IMMUTABLE where supported, otherwise FLAG_UPDATE_CURRENT
+    private static final int pendingIntentFlags = VersionUtils.useImmutableFlag() ? 67108864 : 134217728;
+
+    /**
+     * The launch is posted to the main looper 500 ms later, so it runs on the main thread. The
+     * context stays referenced until then, and this method returns before anything opens.
+     */
+    public static final void openMoreApps(final Context context) {
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+            @Override
+            public final void run() {
+                ShareKt.startMoreApps(context);
+            }
+        }, 500L);
+    }
+
+    /**
+     * The store-app URI is tried first. If launching it throws, for example with
+     * ActivityNotFoundException when nothing handles that scheme, a web page is opened instead.
+     */
+    private static final void startMoreApps(Context $this_moreApps) {
+        Intrinsics.checkNotNullParameter($this_moreApps, "$this_moreApps");
+        Object result;
+        try {
+            o_2.a_2 resultCompanion = o_2.o;
+            $this_moreApps.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://developer?id=DEVELOPER_ID")));
+            result = o_2.a(Unit.INSTANCE);
+        } catch (Throwable throwable) {
+            o_2.a_2 resultCompanion = o_2.o;
+            result = o_2.a(ResultKt.createFailure(throwable));
+        }
+        Throwable e = o_2.b(result);
+        if (e != null) {
+            Log.e("moreApps", "shareApp: Exception");
+            // This fallback launch sits outside the try, so a failure here propagates to the
+            // looper.
+            $this_moreApps.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/dev?id=DEVELOPER_ID")));
+        }
+    }
+
+    public static final void openRateUs(final Context context) {
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+            @Override 
+            public final void run() {
+                ShareKt.startRateUs(context);
+            }
+        }, 500L);
+    }
+
+    private static final void startRateUs(Context $this_rateUs) {
+        Intrinsics.checkNotNullParameter($this_rateUs, "$this_rateUs");
+        String id = $this_rateUs.getPackageName();
+        Object result;
+        try {
+            o_2.a_2 resultCompanion = o_2.o;
+            // The package name is appended to the base URI.
+            $this_rateUs.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://t.me/ExampleChannel/" + id)));
+            result = o_2.a(Unit.INSTANCE);
+        } catch (Throwable throwable) {
+            o_2.a_2 resultCompanion = o_2.o;
+            result = o_2.a(ResultKt.createFailure(throwable));
+        }
+        Throwable e = o_2.b(result);
+        if (e != null) {
+            Log.e("rateUs", "shareApp: Exception");
+            $this_rateUs.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://t.me/ExampleChannel/" + id)));
+        }
+    }
+
+    public static final void launchImagePicker(ActivityResultLauncher<Intent> launcher) {
+        Intrinsics.checkNotNullParameter(launcher, "<this>");
+        Intent intent = new Intent();
+        intent.setType("image/*");
+        // Limits the picker to a single image. OPEN_DOCUMENT returns a document URI through the
+        // launcher's result.
+        intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", false);
+        intent.setAction("android.intent.action.OPEN_DOCUMENT");
+        launcher.launch(Intent.createChooser(intent, "Select Picture"));
+    }
+
+
+    public static final void shareApp(final Context context, final String appName) {
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(appName, "appName");
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+            @Override 
+            public final void run() {
+                ShareKt.startShareApp(context, appName);
+            }
+        }, 500L);
+    }
+
+    private static final void startShareApp(Context $this_shareApp, String $appName) {
+        Intrinsics.checkNotNullParameter($this_shareApp, "$this_shareApp");
+        Intrinsics.checkNotNullParameter($appName, "$appName");
+        Object result;
+        try {
+            o_2.a_2 resultCompanion = o_2.o;
+            Intent sendIntent = new Intent("android.intent.action.SEND");
+            // The text is a fixed phrase followed by the package name, and the subject is the app
+            // name.
+            sendIntent.putExtra("android.intent.extra.TEXT", "Install this App \n " + $this_shareApp.getPackageName());
+            sendIntent.putExtra("android.intent.extra.SUBJECT", $appName);
+            sendIntent.setType("text/plain");
+            // 268435456 is FLAG_ACTIVITY_NEW_TASK, set on the send intent.
+            sendIntent.setFlags(268435456);
+            $this_shareApp.startActivity(Intent.createChooser(sendIntent, "share"));
+            result = o_2.a(Unit.INSTANCE);
+        } catch (Throwable throwable) {
+            o_2.a_2 resultCompanion = o_2.o;
+            result = o_2.a(ResultKt.createFailure(throwable));
+        }
+        Throwable e = o_2.b(result);
+        // Failures are only logged, and the caller is not told.
+        if (e != null) {
+            Log.e("shareApp", "shareApp: Exception");
+        }
+    }
+
+    // Each set bit in mask replaces the matching argument with its default value.
+    public static void shareMedia$default(Context context, String path, String extraText, String extraSubject, String type, String sharePackageName, Function1 callback, int mask, Object marker) {
+        shareMedia(context, path, extraText, (mask & 4) != 0 ? "Application" : extraSubject, (mask & 8) != 0 ? "image/*" : type, (mask & 16) != 0 ? "share" : sharePackageName, callback);
+    }
+
+    public static final void shareMedia(Context context, String path, String extraText, String extraSubject, String type, String sharePackageName, Function1<? super Boolean, Unit> callback) {
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(extraText, "extraText");
+        Intrinsics.checkNotNullParameter(extraSubject, "extraSubject");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(sharePackageName, "sharePackageName");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        Object result;
+        try {
+            o_2.a_2 resultCompanion = o_2.o;
+            File file = new File(path);
+            String packageName = context.getPackageName();
+            // The authority must match the FileProvider declared for this package. getUriForFile
+            // throws when the file lies outside its configured paths, and that ends in the catch
+            // below.
+            Uri contentUri = FileProvider.getUriForFile(context, packageName + ".provider", file);
+            Intent intent = new Intent("android.intent.action.SEND");
+            intent.setType(type);
+            // 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the content
+            // URI.
+            intent.addFlags(1);
+            intent.putExtra("android.intent.extra.SUBJECT", extraSubject);
+            intent.putExtra("android.intent.extra.TEXT", extraText + " https://play.google.com/store/apps/details?id=" + context.getPackageName());
+            intent.putExtra("android.intent.extra.STREAM", contentUri);
+            // The literal "share" shows a chooser. Any other value is treated as a package name
+            // and targeted directly.
+            if (Intrinsics.areEqual(sharePackageName, "share")) {
+                context.startActivity(Intent.createChooser(intent, "Share image"));
+            } else {
+                intent.setPackage(sharePackageName);
+                // This throws when no activity in that package takes the intent, and the catch
+                // below handles it.
+                context.startActivity(intent);
+            }
+            result = o_2.a(Unit.INSTANCE);
+        } catch (Throwable throwable) {
+            o_2.a_2 resultCompanion = o_2.o;
+            result = o_2.a(ResultKt.createFailure(throwable));
+        }
+        Throwable e = o_2.b(result);
+        if (e != null) {
+            Log.d("shareMedia", "share: " + e.getMessage());
+            // The callback runs only on failure, always with true. It is never called on success.
+            callback.invoke(true);
+        }
+    }
+
+    public static final void openWebUrl(final Context context, final String url) {
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(url, "url");
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+            @Override 
+            public final void run() {
+                ShareKt.startWebUrl(url, context);
+            }
+        }, 500L);
+    }
+
+    private static final void startWebUrl(String $url, Context $this_showWebUrl) {
+        Intrinsics.checkNotNullParameter($url, "$url");
+        Intrinsics.checkNotNullParameter($this_showWebUrl, "$this_showWebUrl");
+        Object result;
+        try {
+            o_2.a_2 resultCompanion = o_2.o;
+            // A URL that no app can open fails at startActivity and is only logged.
+            $this_showWebUrl.startActivity(new Intent("android.intent.action.VIEW", Uri.parse($url)));
+            result = o_2.a(Unit.INSTANCE);
+        } catch (Throwable throwable) {
+            o_2.a_2 resultCompanion = o_2.o;
+            result = o_2.a(ResultKt.createFailure(throwable));
+        }
+        Throwable e = o_2.b(result);
+        if (e != null) {
+            Log.e("showWebUrl", "shareApp: Exception");
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.hilt;
+
+import app.ads.Preferences;
+import app.billing.AppBillingClient;
+
+import com.nordanor.smart.ai.di.App;
+import com.solnerex.db.pref.datastore.AppPreference;
+
+/**
+ * Plain field assignments with no checks. injectSettings stores into appBillingClient and
+ * injectUserSession into preferences.
+ */
+public final class AppFieldInjector {
+    public static void injectSettings(App instance, AppBillingClient settings) {
+        instance.appBillingClient = settings;
+    }
+
+    public static void injectPreference(App instance, AppPreference preference) {
+        instance.appPreference = preference;
+    }
+
+    public static void injectUserSession(App instance, Preferences userSession) {
+        instance.preferences = userSession;
+    }
+}

@@ -1,0 +1,90 @@
+package app.valnoza;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.nordanor.athena.ai.R;
+import com.solnerex.db.base.data.PromptBasic;
+
+import app.ui.binding.ItemPromptBinding;
+
+import java.util.List;
+
+import app.util.TextHighlighter;
+
+/**
+ * Feeds one prompt basic per pager page. The list is kept as passed in, so its size must not
+ * change unless the adapter is notified.
+ */
+public final class ValnoZaAdapter extends RecyclerView.Adapter<ValnoZaAdapter.BasicViewHolder> {
+    private final Context context;
+    private List<PromptBasic> items;
+
+    public ValnoZaAdapter(Context context, List<PromptBasic> list) {
+        this.context = context;
+        this.items = list;
+    }
+
+    @Override
+    public void onBindViewHolder(BasicViewHolder basicViewHolder, int i) {
+        // RecyclerView only passes positions from 0 to getItemCount() - 1, so no bounds check is
+        // done here.
+        basicViewHolder.bind(items.get(i));
+    }
+
+    @Override
+    public BasicViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        // The view is not attached to the parent here because RecyclerView adds item views itself.
+        ItemPromptBinding inflate = ItemPromptBinding.inflate(
+                LayoutInflater.from(context), viewGroup, false
+        );
+        return new BasicViewHolder(inflate);
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    public final class BasicViewHolder extends RecyclerView.ViewHolder {
+        private ItemPromptBinding binding;
+
+        public BasicViewHolder(ItemPromptBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+
+        public final void bind(PromptBasic promptBasic) {
+            // Any failure while binding, such as a drawable id that does not resolve, is logged
+            // and reported instead of crashing. The row may then be left partly bound.
+            try {
+                ItemPromptBinding itemPromptBinding = binding;
+                Context context = ValnoZaAdapter.this.context;
+
+                itemPromptBinding.tvTitle.setText(promptBasic.getTitle());
+                AppCompatTextView appCompatTextView = itemPromptBinding.tvDescription;
+                // Shows the description with its start text marked in the primary color
+                TextHighlighter.highlight(
+                        appCompatTextView,
+                        promptBasic.getDescription(),
+                        promptBasic.getStartText(),
+                        R.color.colorPrimary
+                );
+
+                itemPromptBinding.ivImage.setImageDrawable(ContextCompat.getDrawable(context, promptBasic.getDrawable()));
+
+            } catch (Exception e) {
+                // String.valueOf turns a null exception message into the text "null".
+                Log.d("Exception on Bind %s", String.valueOf(e.getMessage()));
+                FirebaseCrashlytics.getInstance().recordException(e);
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.nordanor.smart.ai.ui.start;
+
+import com.nordanor.athena.ai.R;
+
+import gc.DefaultConstructorMarker;
+
+import v0.ActionOnlyNavDirections;
+
+import v0.NavDirections;
+
+public final class StartFragmentDirections {
+  public static final Companion Companion = new Companion(null);
+
+  public static final class Companion {
+    private Companion() {
+    }
+
+    public Companion(DefaultConstructorMarker $constructor_marker) {
+      this();
+    }
+
+    /**
+     * Each call returns a new directions object built from only the start-to-home action id.
+     */
+    public final NavDirections actionToHomeFragment() {
+      return new ActionOnlyNavDirections(R.id.action_startFragment_to_homeFragment);
+    }
+  }
+}

@@ -1,0 +1,26 @@
+package com.solnerex.db.base;
+
+import ub.a_2;
+
+public final class UIViewModel_Factory implements a_2 {
+  @Override
+  public UIViewModel get() {
+    return newInstance();
+  }
+
+  /**
+   * Returns one shared factory, created lazily by the holder; get() still builds a new UIViewModel
+   * each call.
+   */
+  public static UIViewModel_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static UIViewModel newInstance() {
+    return new UIViewModel();
+  }
+
+  private static final class InstanceHolder {
+    private static final UIViewModel_Factory INSTANCE = new UIViewModel_Factory();
+  }
+}

@@ -1,0 +1,38 @@
+package com.solnerex.db.pref.datastore;
+
+import android.content.Context;
+
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
+
+import i0.a_2;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
+
+public final class AppPreferenceImplKt {
+    static final KProperty<Object>[] delegatedProperties;
+    private static final ReadOnlyProperty dataStoreDelegate;
+
+    /**
+     * Reads the data store through the shared static delegate. A null Context is rejected with an
+     * exception before the delegate is touched.
+     */
+    public static final DataStore<Preferences> getDataStore(Context $this$dataStore) {
+        Intrinsics.checkNotNullParameter($this$dataStore, "<this>");
+        return (DataStore) dataStoreDelegate.getValue($this$dataStore, delegatedProperties[0]);
+    }
+
+    static {
+        // Entry 0 is the property descriptor for "dataStore", and getDataStore must pass it to the
+        // delegate. It has to exist before the delegate is first read.
+        KProperty<Object>[] $$delegatedProperties = new KProperty[1];
+        $$delegatedProperties[0] = Reflection.property1(new PropertyReference1Impl(AppPreferenceImplKt.class, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1));
+        delegatedProperties = $$delegatedProperties;
+        // Preferences data store named "data_storage", other arguments left at their defaults
+        dataStoreDelegate = a_2.b("data_storage", null, null, null, 14, null);
+    }
+}

@@ -1,0 +1,78 @@
+package com.solnerex.db.room;
+
+import android.content.Context;
+
+import androidx.paging.Pager;
+import androidx.paging.PagingConfig;
+import androidx.paging.PagingData;
+import androidx.paging.PagingSource;
+
+import com.solnerex.db.room.data.FileType;
+import com.solnerex.db.room.data.FilesData;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
+import qc.b1_2;
+
+public final class MediaStoreRepository {
+
+
+    private final Context context;
+
+    private final MediaStorePagingSource mediaStorePagingSource;
+
+    public MediaStoreRepository(Context context, MediaStorePagingSource mediaStorePagingSource) {
+        this.context = context;
+        this.mediaStorePagingSource = mediaStorePagingSource;
+    }
+
+    /**
+     * fileType only chooses the page size here; which media is listed comes from setupQuery. A
+     * null fileType makes the switch throw NullPointerException.
+     */
+    public  Flow<PagingData<FilesData>> getAllMedia(FileType fileType) {
+
+        // Page size depends on the kind of media being listed
+        int pageSize = 15;
+
+        switch (fileType) {
+            case VIDEOS:
+                pageSize = 15;
+                break;
+
+            case IMAGES:
+                pageSize = 50;
+                break;
+
+            case MUSICS:
+                pageSize = 30;
+                break;
+        }
+
+        final int finalPageSize = pageSize;
+        // The initial load equals the page size, so the first load fetches 50 for IMAGES. The mask
+        // 48 leaves max size and jump threshold at their defaults, so the two 0s passed there are
+        // ignored.
+        return FlowKt.flowOn(new Pager<>(new PagingConfig(finalPageSize,  5, false,finalPageSize, 0,0, 48, null), null, new Function0<PagingSource<Integer, FilesData>>() {
+            // Every pager created here gets this same source object, so setupQuery also affects
+            // pagers that already exist.
+            public final PagingSource<Integer, FilesData> invoke() {
+                return MediaStoreRepository.this.mediaStorePagingSource;
+            }
+        }, 2, null).getFlow(), b1_2.b());
+    }
+
+    public final Context getContext() {
+        return this.context;
+    }
+
+    /**
+     * This changes the shared source that getAllMedia pagers read from.
+     */
+    public final void setupQuery(FileType fileType) {
+        this.mediaStorePagingSource.setupQuery(fileType);
+    }
+}
