@@ -1,8 +1,8 @@
 package com.solnerex.db.base;
 
-import ub.a_2;
+import javax.inject.Provider;
 
-public final class UIViewModel_Factory implements a_2 {
+public final class UIViewModel_Factory implements Provider<UIViewModel> {
   @Override
   public UIViewModel get() {
     return newInstance();

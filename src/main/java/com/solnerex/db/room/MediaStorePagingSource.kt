@@ -116,10 +116,9 @@ class MediaStorePagingSource(val context: Context) : PagingSource<Int, FilesData
 
     private fun getFileData(filePath: String, uri: Uri, fieType: FileType, videoDuration: String? = null): FilesData {
         val name = FileUtils.getFileName(filePath)
-        val size = FileUtils.getFileSize(filePath)
         val data = FilesData(
             id = System.nanoTime(), fileName = name,
-            fileSize = size, filePath = filePath, fileUrl = uri, duration = videoDuration
+            filePath = filePath, fileUri = uri, fileDuration = videoDuration
         ).also {
             it.fileType = fieType
         }

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
-import qc.b1_2;
+import kotlinx.coroutines.Dispatchers;
 
 public final class MediaStoreRepository {
 
@@ -53,16 +53,15 @@ public final class MediaStoreRepository {
         }
 
         final int finalPageSize = pageSize;
-        // The initial load equals the page size, so the first load fetches 50 for IMAGES. The mask
-        // 48 leaves max size and jump threshold at their defaults, so the two 0s passed there are
-        // ignored.
-        return FlowKt.flowOn(new Pager<>(new PagingConfig(finalPageSize,  5, false,finalPageSize, 0,0, 48, null), null, new Function0<PagingSource<Integer, FilesData>>() {
+        // The initial load equals the page size, so the first load fetches 50 for IMAGES. Max size
+        // and jump threshold stay at their defaults.
+        return FlowKt.flowOn(new Pager<>(new PagingConfig(finalPageSize,  5, false,finalPageSize), null, new Function0<PagingSource<Integer, FilesData>>() {
             // Every pager created here gets this same source object, so setupQuery also affects
             // pagers that already exist.
             public final PagingSource<Integer, FilesData> invoke() {
                 return MediaStoreRepository.this.mediaStorePagingSource;
             }
-        }, 2, null).getFlow(), b1_2.b());
+        }).getFlow(), Dispatchers.getIO());
     }
 
     public final Context getContext() {

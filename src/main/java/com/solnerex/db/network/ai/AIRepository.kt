@@ -3,7 +3,7 @@ package com.solnerex.db.network.ai
 import com.solnerex.db.network.ai.data.generate.ImageOutput
 import com.solnerex.db.network.ai.data.home.HomeData
 import kotlinx.coroutines.flow.Flow
-import wc.y_2
+import okhttp3.MultipartBody
 
 class AIRepository(private val apiService: AIApiService) : BaseDataSource() {
 
@@ -20,13 +20,13 @@ class AIRepository(private val apiService: AIApiService) : BaseDataSource() {
         // Result.Error instead of being thrown.
         return getResult {
             // Multipart form body with the generation parameters
-            val requestBody = y_2.a_2().apply {
-                e(y_2.k)
-                a("model_id", model)
-                a("style", style)
-                a("prompt", prompt)
-                a("message", message)
-            }.d()
+            val requestBody = MultipartBody.Builder().apply {
+                setType(MultipartBody.FORM)
+                addFormDataPart("model_id", model)
+                addFormDataPart("style", style)
+                addFormDataPart("prompt", prompt)
+                addFormDataPart("message", message)
+            }.build()
             return@getResult apiService.generateImage(requestBody)
         }
     }

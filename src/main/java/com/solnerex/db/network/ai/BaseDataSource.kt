@@ -4,8 +4,8 @@ import android.util.Log
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import ld.u_2
-import qc.b1_2
+import kotlinx.coroutines.Dispatchers
+import retrofit2.Response
 
 open class BaseDataSource {
 
@@ -16,19 +16,19 @@ open class BaseDataSource {
      * Each collection invokes call again and emits Loading first, then at most one Success or
      * Error.
      */
-    protected suspend fun <T> getResult(call: suspend () -> u_2<T>): Flow<Result<T>> {
+    protected suspend fun <T> getResult(call: suspend () -> Response<T>): Flow<Result<T>> {
         return flow {
             try {
                 emit(Result.Loading)
                 val response = call()
-                Log.d(TAG, "getResult: ${response.d()}")
-                if (response.d()) {
-                    // When a() is null, the flow ends after Loading without any result.
-                    response.a()?.let {
+                Log.d(TAG, "getResult: ${response.isSuccessful}")
+                if (response.isSuccessful) {
+                    // When body() is null, the flow ends after Loading without any result.
+                    response.body()?.let {
                         emit(Result.Success(it))
                     }
                 } else {
-                    val error = "${response.b()} ${response.e()}"
+                    val error = "${response.code()} ${response.message()}"
                     emit(Result.Error(error))
                     Log.d(TAG, "getResult: Error Code: $error")
                 }
@@ -39,6 +39,6 @@ open class BaseDataSource {
                     Log.d(TAG, "getResult: Exception: $e")
                 }
             }
-        }.flowOn(b1_2.b())
+        }.flowOn(Dispatchers.IO)
     }
 }

@@ -5,13 +5,18 @@ import android.content.Context;
 import androidx.datastore.core.DataStore;
 import androidx.datastore.preferences.core.Preferences;
 
-import i0.a_2;
+import androidx.datastore.preferences.PreferenceDataStoreDelegateKt;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.properties.ReadOnlyProperty;
 import kotlin.reflect.KProperty;
+
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 public final class AppPreferenceImplKt {
     static final KProperty<Object>[] delegatedProperties;
@@ -32,7 +37,9 @@ public final class AppPreferenceImplKt {
         KProperty<Object>[] $$delegatedProperties = new KProperty[1];
         $$delegatedProperties[0] = Reflection.property1(new PropertyReference1Impl(AppPreferenceImplKt.class, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1));
         delegatedProperties = $$delegatedProperties;
-        // Preferences data store named "data_storage", other arguments left at their defaults
-        dataStoreDelegate = a_2.b("data_storage", null, null, null, 14, null);
+        // Preferences data store named "data_storage", other arguments at their default values
+        dataStoreDelegate = PreferenceDataStoreDelegateKt.preferencesDataStore("data_storage", null,
+                context -> CollectionsKt.emptyList(),
+                CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null))));
     }
 }

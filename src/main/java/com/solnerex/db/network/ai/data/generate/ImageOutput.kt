@@ -1,15 +1,15 @@
 package com.solnerex.db.network.ai.data.generate
 
-import m9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Property messege is bound to the key "message", not to its own name.
  */
 data class ImageOutput(
-    @c_2("message")
+    @SerializedName("message")
     var messege: String? = null,
-    @c_2("output")
+    @SerializedName("output")
     var output: String? = null,
-    @c_2("status")
+    @SerializedName("status")
     var status: String? = null
 )

@@ -1,19 +1,19 @@
 package com.solnerex.db.network.ai.data.home
 
-import m9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every list defaults to empty rather than null when built without arguments.
  */
 data class HomeData(
-    @c_2("inspiration")
+    @SerializedName("inspiration")
     var inspiration: ArrayList<Inspiration> = ArrayList(),
-    @c_2("keyword")
+    @SerializedName("keyword")
     var keywords: ArrayList<Keyword> = ArrayList(),
-    @c_2("model")
+    @SerializedName("model")
     var models: ArrayList<Model> = ArrayList(),
-    @c_2("style")
+    @SerializedName("style")
     var styles: ArrayList<Style> = ArrayList(),
-    @c_2("suggested_prompt")
+    @SerializedName("suggested_prompt")
     var suggestedPrompts: ArrayList<String> = ArrayList()
 )

@@ -1,17 +1,17 @@
 package com.solnerex.db.network.ai.data.home
 
-import m9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Snake_case keys such as img_url and model_id map to camelCase properties.
  */
 data class Inspiration(
-    @c_2("img_url")
+    @SerializedName("img_url")
     var imgUrl: String? = null,
-    @c_2("model_id")
+    @SerializedName("model_id")
     var modelId: String? = null,
-    @c_2("style")
+    @SerializedName("style")
     var style: String? = null,
-    @c_2("prompt")
+    @SerializedName("prompt")
     var prompt: String? = null
 )

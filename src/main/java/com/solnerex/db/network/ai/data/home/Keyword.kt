@@ -1,13 +1,13 @@
 package com.solnerex.db.network.ai.data.home
 
-import m9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only prompts has a non-null default, an empty list; name starts null.
  */
 data class Keyword(
-    @c_2("name")
+    @SerializedName("name")
     var name: String? = null,
-    @c_2("prompts")
+    @SerializedName("prompts")
     var prompts: ArrayList<String> = ArrayList()
 )

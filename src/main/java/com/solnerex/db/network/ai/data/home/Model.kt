@@ -1,15 +1,15 @@
 package com.solnerex.db.network.ai.data.home
 
-import m9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null when built without arguments.
  */
 data class Model(
-    @c_2("description")
+    @SerializedName("description")
     var description: String? = null,
-    @c_2("img_url")
+    @SerializedName("img_url")
     var imgUrl: String? = null,
-    @c_2("model")
+    @SerializedName("model")
     var model: String? = null
 )

@@ -1,0 +1,111 @@
+package com.solnerex.db
+
+import android.app.Application
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import androidx.test.core.app.ApplicationProvider
+import aiserver.AiServer
+import com.solnerex.db.network.NetworkModule
+import com.solnerex.db.network.ai.AIRepository
+import com.solnerex.db.network.ai.AIViewModel
+import com.solnerex.db.network.ai.Result
+import com.solnerex.db.network.ai.STATUS
+import com.solnerex.db.network.ai.data.generate.ImageOutput
+import com.solnerex.db.pref.datastore.AppPreferenceImpl
+import com.solnerex.db.pref.datastore.PreferenceViewModel
+import com.solnerex.db.pref.datastore.PreferencesKeys
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.net.URL
+import java.nio.file.Paths
+import javax.imageio.ImageIO
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DataLayerTest {
+    private lateinit var server: AiServer
+    private lateinit var viewModel: AIViewModel
+
+    @Before
+    fun startServer() {
+        server = AiServer.start(0, Paths.get(System.getProperty("ai.catalog")!!))
+        System.setProperty(NetworkModule.BASE_URL_SETTING, server.baseUrl())
+        val network = NetworkModule()
+        val retrofit = network.provideRetrofitAI(network.provideGson(), network.provideOkHttpClient())
+        viewModel = AIViewModel(AIRepository(network.provideAIApiService(retrofit)))
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty(NetworkModule.BASE_URL_SETTING)
+    }
+
+    private fun generate(model: String): ImageOutput = runBlocking {
+        val results = viewModel.generateImage(model, "Neon", "a cat, dark", "text-to-image").toList()
+        assertEquals(Result.Loading, results.first())
+        (results.last() as Result.Success).data
+    }
+
+    @Test
+    fun loadsTheCatalogue() = runBlocking {
+        val home = (viewModel.getHomeData().toList().last() as Result.Success).data
+        assertEquals(listOf("Athena XL", "Anime Dream", "Fantasy Realm"), home.models.map { it.model })
+        assertEquals(4, home.styles.size)
+        assertEquals(listOf("golden hour", "soft light", "studio lighting"), home.keywords[0].prompts)
+        assertEquals("Anime Dream", home.inspiration[1].modelId)
+        assertNotNull(ImageIO.read(URL(home.inspiration[0].imgUrl)))
+        assertEquals(4, home.suggestedPrompts.size)
+    }
+
+    @Test
+    fun generatesAnImageThatDownloads() {
+        val output = generate("Athena XL")
+        assertEquals(STATUS.Success.value, output.status)
+        val image = ImageIO.read(URL(output.output))
+        assertEquals(256, image.width)
+    }
+
+    @Test
+    fun unknownModelFails() {
+        val output = generate("No Such Model")
+        assertEquals(STATUS.Failed.value, output.status)
+        assertTrue(output.messege!!.contains("No Such Model"))
+    }
+
+    @Test
+    fun unreachableServerGivesError() = runBlocking {
+        server.stop()
+        assertTrue(viewModel.getHomeData().toList().last() is Result.Error)
+    }
+
+    private fun <T> LiveData<T>.await(expected: T): T? {
+        observeForever { }
+        var tries = 0
+        while (value != expected && tries++ < 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return value
+    }
+
+    @Test
+    fun preferencesReadBack() {
+        val prefs = PreferenceViewModel(AppPreferenceImpl(ApplicationProvider.getApplicationContext()))
+        assertEquals(true, prefs.getBoolean(PreferencesKeys.TOOL_TIP_HOME_KEY, true).await(true))
+        prefs.setBoolean(PreferencesKeys.TOOL_TIP_HOME_KEY, false)
+        prefs.setInt(PreferencesKeys.NIGHT_MODE_KEY, 2)
+        assertEquals(false, prefs.getBoolean(PreferencesKeys.TOOL_TIP_HOME_KEY, true).await(false))
+        assertEquals(2, prefs.getInt(PreferencesKeys.NIGHT_MODE_KEY, 0).await(2))
+    }
+}
