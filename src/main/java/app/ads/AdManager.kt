@@ -15,7 +15,7 @@ import android.widget.ImageView
 import android.widget.RatingBar
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import app.R
+import com.nordanor.athena.ai.R
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.nativead.MediaView

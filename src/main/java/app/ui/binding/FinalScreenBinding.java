@@ -21,7 +21,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.nordanor.athena.ai.R;
 
 import ads.AdBannerBinding;
-import l1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of fragment_final_screen. Each field is set once by bind and
@@ -173,49 +173,49 @@ public final class FinalScreenBinding {
     // reaches the return.
     missingId: {
       id = R.id.btnFacebook;
-      AppCompatImageButton btnFacebook = (AppCompatImageButton) a_2.a(rootView, id);
+      AppCompatImageButton btnFacebook = ViewBindings.findChildViewById(rootView, id);
       if (btnFacebook == null) {
         break missingId;
       }
 
       id = R.id.btnInstagram;
-      AppCompatImageButton btnInstagram = (AppCompatImageButton) a_2.a(rootView, id);
+      AppCompatImageButton btnInstagram = ViewBindings.findChildViewById(rootView, id);
       if (btnInstagram == null) {
         break missingId;
       }
 
       id = R.id.btnPreview;
-      MaterialButton btnPreview = (MaterialButton) a_2.a(rootView, id);
+      MaterialButton btnPreview = ViewBindings.findChildViewById(rootView, id);
       if (btnPreview == null) {
         break missingId;
       }
 
       id = R.id.btnRemove;
-      AppCompatImageButton btnRemove = (AppCompatImageButton) a_2.a(rootView, id);
+      AppCompatImageButton btnRemove = ViewBindings.findChildViewById(rootView, id);
       if (btnRemove == null) {
         break missingId;
       }
 
       id = R.id.btnSave;
-      MaterialButton btnSave = (MaterialButton) a_2.a(rootView, id);
+      MaterialButton btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.btnShare;
-      AppCompatImageButton btnShare = (AppCompatImageButton) a_2.a(rootView, id);
+      AppCompatImageButton btnShare = ViewBindings.findChildViewById(rootView, id);
       if (btnShare == null) {
         break missingId;
       }
 
       id = R.id.btnTwitter;
-      AppCompatImageButton btnTwitter = (AppCompatImageButton) a_2.a(rootView, id);
+      AppCompatImageButton btnTwitter = ViewBindings.findChildViewById(rootView, id);
       if (btnTwitter == null) {
         break missingId;
       }
 
       id = R.id.btnWhatsapp;
-      AppCompatImageButton btnWhatsapp = (AppCompatImageButton) a_2.a(rootView, id);
+      AppCompatImageButton btnWhatsapp = ViewBindings.findChildViewById(rootView, id);
       if (btnWhatsapp == null) {
         break missingId;
       }
@@ -226,7 +226,7 @@ public final class FinalScreenBinding {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.clToolBar;
-      ConstraintLayout clToolBar = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout clToolBar = ViewBindings.findChildViewById(rootView, id);
       if (clToolBar == null) {
         break missingId;
       }
@@ -234,25 +234,25 @@ public final class FinalScreenBinding {
       // The view id is cvAd while the field is adCard; renaming either side must keep this
       // pairing.
       id = R.id.cvAd;
-      MaterialCardView adCard = (MaterialCardView) a_2.a(rootView, id);
+      MaterialCardView adCard = ViewBindings.findChildViewById(rootView, id);
       if (adCard == null) {
         break missingId;
       }
 
       id = R.id.flBtnEdit;
-      FrameLayout flBtnEdit = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout flBtnEdit = ViewBindings.findChildViewById(rootView, id);
       if (flBtnEdit == null) {
         break missingId;
       }
 
       id = R.id.flBtnRegenerate;
-      FrameLayout flBtnRegenerate = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout flBtnRegenerate = ViewBindings.findChildViewById(rootView, id);
       if (flBtnRegenerate == null) {
         break missingId;
       }
 
       id = R.id.g1;
-      Guideline g1 = (Guideline) a_2.a(rootView, id);
+      Guideline g1 = ViewBindings.findChildViewById(rootView, id);
       if (g1 == null) {
         break missingId;
       }
@@ -260,56 +260,56 @@ public final class FinalScreenBinding {
       id = R.id.includeAd;
       // Kept as a plain View because its children belong to the included layout.
       // AdBannerBinding.bind resolves them and can fail on its own.
-      View includeAd = a_2.a(rootView, id);
+      View includeAd = ViewBindings.findChildViewById(rootView, id);
       if (includeAd == null) {
         break missingId;
       }
       AdBannerBinding binding_includeAd = AdBannerBinding.bind(includeAd);
 
       id = R.id.ivClose;
-      AppCompatImageView ivClose = (AppCompatImageView) a_2.a(rootView, id);
+      AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.ivCreation;
-      AppCompatImageView ivCreation = (AppCompatImageView) a_2.a(rootView, id);
+      AppCompatImageView ivCreation = ViewBindings.findChildViewById(rootView, id);
       if (ivCreation == null) {
         break missingId;
       }
 
       id = R.id.ivGeneratedImage;
-      ShapeableImageView ivGeneratedImage = (ShapeableImageView) a_2.a(rootView, id);
+      ShapeableImageView ivGeneratedImage = ViewBindings.findChildViewById(rootView, id);
       if (ivGeneratedImage == null) {
         break missingId;
       }
 
       id = R.id.ivHome;
-      AppCompatImageView ivHome = (AppCompatImageView) a_2.a(rootView, id);
+      AppCompatImageView ivHome = ViewBindings.findChildViewById(rootView, id);
       if (ivHome == null) {
         break missingId;
       }
 
       id = R.id.llSaveShare;
-      LinearLayout llSaveShare = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llSaveShare = ViewBindings.findChildViewById(rootView, id);
       if (llSaveShare == null) {
         break missingId;
       }
 
       id = R.id.llSocialLayout;
-      LinearLayoutCompat llSocialLayout = (LinearLayoutCompat) a_2.a(rootView, id);
+      LinearLayoutCompat llSocialLayout = ViewBindings.findChildViewById(rootView, id);
       if (llSocialLayout == null) {
         break missingId;
       }
 
       id = R.id.llWaterMark;
-      LinearLayoutCompat llWaterMark = (LinearLayoutCompat) a_2.a(rootView, id);
+      LinearLayoutCompat llWaterMark = ViewBindings.findChildViewById(rootView, id);
       if (llWaterMark == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) a_2.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

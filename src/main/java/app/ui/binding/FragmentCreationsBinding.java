@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.nordanor.athena.ai.R;
-import adbinding.AdBannerBinding2;
+import ads.AdBannerBinding;
 
 /**
  * Binding for R.layout.fragment_creations. As with the other bindings, only bind sets the fields,
@@ -33,7 +33,7 @@ public final class FragmentCreationsBinding {
   public final MaterialCardView cvAd;
 
   @NonNull
-  public final AdBannerBinding2 includeAd;
+  public final AdBannerBinding includeAd;
 
   @NonNull
   public final AppCompatImageView ivBack;
@@ -58,7 +58,7 @@ public final class FragmentCreationsBinding {
 
   private FragmentCreationsBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout clToolBar, @NonNull MaterialCardView cvAd,
-      @NonNull AdBannerBinding2 includeAd, @NonNull AppCompatImageView ivBack,
+      @NonNull AdBannerBinding includeAd, @NonNull AppCompatImageView ivBack,
       @NonNull ImageView ivEmpty, @NonNull LinearLayoutCompat llEmpty,
       @NonNull RecyclerView rvMedia, @NonNull TextView tvDesEmpty, @NonNull TextView tvTitle,
       @NonNull TextView tvTitleEmpty) {
@@ -112,7 +112,7 @@ public final class FragmentCreationsBinding {
       }
 
       id = R.id.includeAd;
-      // The include is looked up as a plain View and wrapped by AdBannerBinding2.bind. The
+      // The include is looked up as a plain View and wrapped by AdBannerBinding.bind. The
       // includeAd field therefore exposes that nested binding, not the view itself.
       View includeAd = ViewBindings.findChildViewById(rootView, id);
       if (includeAd == null) {
@@ -120,7 +120,7 @@ public final class FragmentCreationsBinding {
       }
       // Runs before the remaining lookups, so anything this call throws surfaces ahead of a
       // missing ivBack or any later view.
-      AdBannerBinding2 binding_includeAd = AdBannerBinding2.bind(includeAd);
+      AdBannerBinding binding_includeAd = AdBannerBinding.bind(includeAd);
 
       id = R.id.ivBack;
       AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);

@@ -16,7 +16,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.card.MaterialCardView;
 import com.nordanor.athena.ai.R;
 import com.solnerex.common.media.image.MyImageView;
-import adbinding.AdBannerBinding2;
+import ads.AdBannerBinding;
 
 /**
  * Binding for R.layout.fragment_creations_view. It shares ids such as clToolBar, cvAd, includeAd
@@ -40,7 +40,7 @@ public final class FragmentCreationsViewBinding {
   public final FrameLayout flBtnPrevious;
 
   @NonNull
-  public final AdBannerBinding2 includeAd;
+  public final AdBannerBinding includeAd;
 
   @NonNull
   public final AppCompatImageView ivBack;
@@ -60,7 +60,7 @@ public final class FragmentCreationsViewBinding {
   private FragmentCreationsViewBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout clToolBar, @NonNull MaterialCardView cvAd,
       @NonNull FrameLayout flBtnNext, @NonNull FrameLayout flBtnPrevious,
-      @NonNull AdBannerBinding2 includeAd, @NonNull AppCompatImageView ivBack,
+      @NonNull AdBannerBinding includeAd, @NonNull AppCompatImageView ivBack,
       @NonNull AppCompatImageView ivDelete, @NonNull LottieAnimationView lottePremium,
       @NonNull MyImageView myImageView, @NonNull TextView tvTitle) {
     this.rootView = rootView;
@@ -125,7 +125,7 @@ public final class FragmentCreationsViewBinding {
       }
 
       id = R.id.includeAd;
-      // The include is looked up as a plain View and wrapped by AdBannerBinding2.bind. The
+      // The include is looked up as a plain View and wrapped by AdBannerBinding.bind. The
       // includeAd field therefore exposes that nested binding, not the view itself.
       View includeAd = ViewBindings.findChildViewById(rootView, id);
       if (includeAd == null) {
@@ -133,7 +133,7 @@ public final class FragmentCreationsViewBinding {
       }
       // Runs before the remaining lookups, so anything this call throws surfaces ahead of a
       // missing ivBack or any later view.
-      AdBannerBinding2 binding_includeAd = AdBannerBinding2.bind(includeAd);
+      AdBannerBinding binding_includeAd = AdBannerBinding.bind(includeAd);
 
       id = R.id.ivBack;
       AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);

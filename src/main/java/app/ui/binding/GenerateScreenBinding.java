@@ -17,7 +17,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.nordanor.athena.ai.R;
 
 import ads.AdContainerBinding;
-import l1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of fragment_generate_screen. All fields are non-null once
@@ -104,19 +104,19 @@ public final class GenerateScreenBinding {
     int id;
     missingId: {
       id = R.id.clPrompt;
-      ConstraintLayout clPrompt = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout clPrompt = ViewBindings.findChildViewById(rootView, id);
       if (clPrompt == null) {
         break missingId;
       }
 
       id = R.id.clToolBar;
-      ConstraintLayout clToolBar = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout clToolBar = ViewBindings.findChildViewById(rootView, id);
       if (clToolBar == null) {
         break missingId;
       }
 
       id = R.id.guideline;
-      Guideline guideline = (Guideline) a_2.a(rootView, id);
+      Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
@@ -124,50 +124,50 @@ public final class GenerateScreenBinding {
       id = R.id.includeAd;
       // Fetched as a plain View and passed to AdContainerBinding.bind, which resolves the included
       // layout's own children.
-      View includeAd = a_2.a(rootView, id);
+      View includeAd = ViewBindings.findChildViewById(rootView, id);
       if (includeAd == null) {
         break missingId;
       }
       AdContainerBinding binding_includeAd = AdContainerBinding.bind(includeAd);
 
       id = R.id.ivClose;
-      AppCompatImageView ivClose = (AppCompatImageView) a_2.a(rootView, id);
+      AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.llStyle;
-      LinearLayout llStyle = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llStyle = ViewBindings.findChildViewById(rootView, id);
       if (llStyle == null) {
         break missingId;
       }
 
       id = R.id.lotteFastProcessing;
-      LottieAnimationView lotteFastProcessing = (LottieAnimationView) a_2.a(rootView, id);
+      LottieAnimationView lotteFastProcessing = ViewBindings.findChildViewById(rootView, id);
       if (lotteFastProcessing == null) {
         break missingId;
       }
 
       id = R.id.tvModel;
-      AppCompatTextView tvModel = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView tvModel = ViewBindings.findChildViewById(rootView, id);
       if (tvModel == null) {
         break missingId;
       }
 
       id = R.id.tvPrompt;
-      AppCompatTextView tvPrompt = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView tvPrompt = ViewBindings.findChildViewById(rootView, id);
       if (tvPrompt == null) {
         break missingId;
       }
 
       id = R.id.tvStyle;
-      AppCompatTextView tvStyle = (AppCompatTextView) a_2.a(rootView, id);
+      AppCompatTextView tvStyle = ViewBindings.findChildViewById(rootView, id);
       if (tvStyle == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) a_2.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

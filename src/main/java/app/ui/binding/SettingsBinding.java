@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.materialswitch.MaterialSwitch;
 import com.nordanor.athena.ai.R;
-import ads.AdIncludeBinding;
+import ads.AdBannerBinding;
 
 public final class SettingsBinding {
   @NonNull
@@ -48,7 +48,7 @@ public final class SettingsBinding {
   public final ConstraintLayout clTerms;
 
   @NonNull
-  public final AdIncludeBinding includeAd;
+  public final AdBannerBinding includeAd;
 
   @NonNull
   public final ImageView ivCreations;
@@ -97,7 +97,7 @@ public final class SettingsBinding {
       @NonNull ConstraintLayout clImage, @NonNull ConstraintLayout clLanguage,
       @NonNull ConstraintLayout clMore, @NonNull ConstraintLayout clPrivacy,
       @NonNull ConstraintLayout clRateUs, @NonNull ConstraintLayout clShare,
-      @NonNull ConstraintLayout clTerms, @NonNull AdIncludeBinding includeAd,
+      @NonNull ConstraintLayout clTerms, @NonNull AdBannerBinding includeAd,
       @NonNull ImageView ivCreations, @NonNull ImageView ivGuideline, @NonNull ImageView ivImage,
       @NonNull ImageView ivLanguage, @NonNull ImageView ivMore, @NonNull ImageView ivNav1,
       @NonNull ImageView ivPrivacy, @NonNull ImageView ivRateUs, @NonNull ImageView ivShare,
@@ -209,9 +209,9 @@ public final class SettingsBinding {
       if (includeAd == null) {
         break missingId;
       }
-      // Runs only after the include was found. Any error raised by AdIncludeBinding.bind comes
+      // Runs only after the include was found. Any error raised by AdBannerBinding.bind comes
       // from there, not from the missing-id path below.
-      AdIncludeBinding binding_includeAd = AdIncludeBinding.bind(includeAd);
+      AdBannerBinding binding_includeAd = AdBannerBinding.bind(includeAd);
 
       id = R.id.ivCreations;
       ImageView ivCreations = ViewBindings.findChildViewById(rootView, id);

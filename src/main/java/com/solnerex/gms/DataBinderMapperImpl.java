@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import res.Layouts;
+import com.nordanor.athena.ai.R;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
@@ -36,9 +36,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(Layouts.activity_premium, LAYOUT_ACTIVITYPREMIUM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(Layouts.dialog_inapp_generate, LAYOUT_DIALOGINAPPGENERATE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(Layouts.dialog_progress, LAYOUT_DIALOGPROGRESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_premium, LAYOUT_ACTIVITYPREMIUM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_inapp_generate, LAYOUT_DIALOGINAPPGENERATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_progress, LAYOUT_DIALOGPROGRESS);
   }
 
   @Override
@@ -116,9 +116,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(3);
 
     static {
-      layoutIds.put("layout/activity_premium_0", Layouts.activity_premium);
-      layoutIds.put("layout/dialog_inapp_generate_0", Layouts.dialog_inapp_generate);
-      layoutIds.put("layout/dialog_progress_0", Layouts.dialog_progress);
+      layoutIds.put("layout/activity_premium_0", R.layout.activity_premium);
+      layoutIds.put("layout/dialog_inapp_generate_0", R.layout.dialog_inapp_generate);
+      layoutIds.put("layout/dialog_progress_0", R.layout.dialog_progress);
     }
   }
 

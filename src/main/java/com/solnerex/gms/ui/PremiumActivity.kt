@@ -9,14 +9,14 @@ import appflow.AppFlowData
 import billing.AppBillingClient
 import billing.ProductItem
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import core.R as CoreR
+import com.nordanor.athena.ai.R as CoreR
 import core.launchCoroutine
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityPremiumBinding
 import javax.inject.Inject
 import listeners.BillingListener
 import listeners.PurchaseListener
-import premium.R
+import com.nordanor.athena.ai.R
 import products.SubscriptionItem
 import tracking.Analytics
 

@@ -23,7 +23,7 @@ import vb.v_2;
 
 import app.ui.binding.ConfirmDialogBinding;
 
-import adlayout.AdBannerBinding;
+import ads.AdBannerBinding;
 
 /**
  * Exit confirmation dialog with a large banner ad. The callback receives true for the yes button

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.nordanor.athena.ai.R;
 
-import v0.s_2;
+import androidx.navigation.NavDirections;
 
 public final class CreationsFragmentDirections {
   public static final Builder Companion = new Builder();
@@ -12,7 +12,7 @@ public final class CreationsFragmentDirections {
   /**
    * Navigation action to creationsViewFragment. Its only argument is the int "position".
    */
-  private static final class ActionCreationsToView implements s_2 {
+  private static final class ActionCreationsToView implements NavDirections {
     private final int actionId;
 
     private final int position;
@@ -30,14 +30,14 @@ public final class CreationsFragmentDirections {
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
       Bundle bundle = new Bundle();
       bundle.putInt("position", this.position);
       return bundle;
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
       return actionId;
     }
 
@@ -73,7 +73,7 @@ public final class CreationsFragmentDirections {
     /**
      * For example, toCreationsView(3) yields an action whose bundle holds position=3.
      */
-    public final s_2 toCreationsView(int position) {
+    public final NavDirections toCreationsView(int position) {
       return new CreationsFragmentDirections.ActionCreationsToView(position);
     }
   }

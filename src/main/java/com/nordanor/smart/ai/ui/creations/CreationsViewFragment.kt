@@ -227,7 +227,7 @@ class CreationsViewFragment : BaseFragment<FragmentCreationsViewBinding>() {
                 it.includeAd.adContainer,
                 layoutInflater,
                 R.layout.ad_medium,
-                it.includeAd.shimmerLayout
+                it.includeAd.adPlaceholder
             )
             registerBackCallback()
         }

@@ -2,7 +2,7 @@ package com.nordanor.smart.ai.ui.creations;
 
 import com.nordanor.athena.ai.R;
 
-import v0.s_2;
+import androidx.navigation.NavDirections;
 
 public final class CreationsViewFragmentDirections {
   public static final Factory Companion = new Factory();
@@ -14,8 +14,8 @@ public final class CreationsViewFragmentDirections {
     /**
      * Argument-free action to paymentActivity, keyed only by its action id.
      */
-    public final s_2 toPaymentActivity() {
-      return new v0.a_2(R.id.action_creationsViewFragment_to_paymentActivity);
+    public final NavDirections toPaymentActivity() {
+      return new androidx.navigation.ActionOnlyNavDirections(R.id.action_creationsViewFragment_to_paymentActivity);
     }
   }
 }

@@ -49,17 +49,17 @@ class GenerateScreenFragment: HiltBaseFragment<GenerateScreenBinding>() {
         analytics.logEvent("opened", TAG)
         binding?.let {
             args.imageInput.let { inputData->
-                it.promptText.text = inputData.prompt
-                it.modelText.text = inputData.modelName
-                it.modelText.isSelected = true
-                it.styleText.text = inputData.styleName.ifEmpty {  getString(R.string.n_a) }
-                it.styleText.isSelected = true
+                it.tvPrompt.text = inputData.prompt
+                it.tvModel.text = inputData.modelName
+                it.tvModel.isSelected = true
+                it.tvStyle.text = inputData.styleName.ifEmpty {  getString(R.string.n_a) }
+                it.tvStyle.isSelected = true
                 imageInput = inputData
 
                 setupBackHandler()
                 loadReward()
-                it.adBinding.let { itAd->
-                    adsManager.showBannerAd(activity, itAd.frameLayout, itAd.shimmerLayout)
+                it.includeAd.let { itAd->
+                    adsManager.showBannerAd(activity, itAd.adFrame, itAd.adShimmer)
                 }
                 it.lotteFastProcessing.isVisible = !adsManager.isRemoveAds()
             }
@@ -70,7 +70,7 @@ class GenerateScreenFragment: HiltBaseFragment<GenerateScreenBinding>() {
     @SuppressLint("ClickableViewAccessibility")
     override fun setupListeners() {
         binding?.let {
-            it.closeImage.setOnClickListener {
+            it.ivClose.setOnClickListener {
                 onCloseClick()
             }
 

@@ -373,8 +373,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         runCatching {
             CoroutineHelper.runSuspend {
                 binding.includeShimmerInspirations.apply {
-                    shimmerFbAd.isVisible = true
-                    shimmerFbAd.setShimmerActive(true)
+                    shimmerView.isVisible = true
+                    shimmerView.setShimmerActive(true)
                 }
                 Log.d(TAG, "initRv: InspirationAdapter -> $inspirationAdapter")
                 // The shimmer stays visible for at least 500 ms before the list appears.
@@ -403,8 +403,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                 inspirationAdapter?.submitList(inspirations)
 
                 binding.includeShimmerInspirations.apply {
-                    shimmerFbAd.isVisible = false
-                    shimmerFbAd.setShimmerActive(false)
+                    shimmerView.isVisible = false
+                    shimmerView.setShimmerActive(false)
                 }
             }
         }.onFailure { exception ->

@@ -58,21 +58,21 @@ public final class PromptToolTipHelperKt {
         toolTipView2.setVisibility(isToolTipShow ? 0 : 8);
         View clToolTipPrompt = fragmentHomeBinding.clToolTipPrompt;
         clToolTipPrompt.setVisibility(isToolTipShow ? 0 : 8);
-        fragmentHomeBinding.clSuggestions.setClickable(!isToolTipShow);
-        fragmentHomeBinding.scrollView.setNestedScrollingEnabled(!isToolTipShow);
+        fragmentHomeBinding.clMedia.setClickable(!isToolTipShow);
+        fragmentHomeBinding.nestedScrollView.setNestedScrollingEnabled(!isToolTipShow);
         // While the tooltip is shown, touches on the scroll view and the prompt are consumed
-        fragmentHomeBinding.scrollView.setOnTouchListener((view, event) -> blockScrollTouch(isToolTipShow, view, event));
+        fragmentHomeBinding.nestedScrollView.setOnTouchListener((view, event) -> blockScrollTouch(isToolTipShow, view, event));
         // Both listeners capture isToolTipShow as passed, so only another call with false lets
         // touches through again.
         fragmentHomeBinding.etPrompt.setOnTouchListener((view, event) -> blockPromptTouch(isToolTipShow, view, event));
-        fragmentHomeBinding.tvStyles.setEnabled(!isToolTipShow);
-        fragmentHomeBinding.rvModels.setEnabled(!isToolTipShow);
+        fragmentHomeBinding.tvStyle.setEnabled(!isToolTipShow);
+        fragmentHomeBinding.llModel.setEnabled(!isToolTipShow);
         fragmentHomeBinding.clModel.setEnabled(!isToolTipShow);
         fragmentHomeBinding.clStyle.setEnabled(!isToolTipShow);
-        fragmentHomeBinding.tvSeeAllStyles.setEnabled(!isToolTipShow);
-        fragmentHomeBinding.tvModels.setEnabled(!isToolTipShow);
-        fragmentHomeBinding.tvSeeAllModels.setEnabled(!isToolTipShow);
-        fragmentHomeBinding.rvStyles.setEnabled(!isToolTipShow);
+        fragmentHomeBinding.ivStyleDown.setEnabled(!isToolTipShow);
+        fragmentHomeBinding.tvModel.setEnabled(!isToolTipShow);
+        fragmentHomeBinding.ivModelDown.setEnabled(!isToolTipShow);
+        fragmentHomeBinding.rvStyle.setEnabled(!isToolTipShow);
         fragmentHomeBinding.btnSuggest.setEnabled(!isToolTipShow);
         View adFrame = fragmentHomeBinding.includeAd.adFrame;
         // The ad frame is shown exactly when the tooltip is not.
@@ -138,7 +138,7 @@ public final class PromptToolTipHelperKt {
                     if (sequence != null) {
                         // The counter uses the raw length, including spaces and a newline not yet
                         // stripped, while the buttons below use the trimmed text.
-                        fragmentHomeBinding.tvCharCount.setText(sequence.length() + "/380");
+                        fragmentHomeBinding.tvCounter.setText(sequence.length() + "/380");
                         boolean hasText;
                         if (StringsKt.trim(sequence).length() > 0) {
                             hasText = true;
@@ -152,10 +152,10 @@ public final class PromptToolTipHelperKt {
                         // 380 is not enforced. Longer text is kept and Generate stays enabled;
                         // only the counter turns to the error color, e.g. "381/380".
                         if (sequence.length() > 380) {
-                            view = fragmentHomeBinding.tvCharCount;
+                            view = fragmentHomeBinding.tvCounter;
                             colorRes = R.color.colorError;
                         } else {
-                            view = fragmentHomeBinding.tvCharCount;
+                            view = fragmentHomeBinding.tvCounter;
                             colorRes = R.color.colorOnBackground;
                         }
                         view.setTextColor(context.getColor(colorRes));

@@ -12,7 +12,7 @@ import utils.openRateUs
 import utils.openWebUrl
 import utils.runIfItemChecked
 import utils.shareApp
-import databinding.SettingsBinding
+import app.ui.binding.SettingsBinding2 as SettingsBinding
 import com.nordanor.athena.ai.R
 import db.Analytics
 import base.BaseFragment
@@ -96,7 +96,7 @@ class SettingsFragment : BaseFragment<SettingsBinding>() {
             clBtnPremium.isVisible = !adsManager.isRemoveAds()
 
             // Set version name
-            _binding?.versionNameText?.text = getString(R.string.version_name, "1.1.0")
+            _binding?.tvVersionName?.text = getString(R.string.version_name, "1.1.0")
 
         }
     }
@@ -114,25 +114,25 @@ class SettingsFragment : BaseFragment<SettingsBinding>() {
             clBtnPremium.setOnClickListener {
                 handlePremiumClick(it)
             }
-            closeImage.setOnClickListener {
+            ivClose.setOnClickListener {
                 handleCloseClick(it)
             }
-            rateUsLayout.setOnClickListener {
+            clRateUs.setOnClickListener {
                 handleRateUsClick(it)
             }
-            shareLayout.setOnClickListener {
+            clShare.setOnClickListener {
                 handleShareAppClick(it)
             }
-            moreAppsLayout.setOnClickListener {
+            clMoreApps.setOnClickListener {
                 handleMoreAppsClick(it)
             }
-            termsLayout.setOnClickListener {
+            clTerms.setOnClickListener {
                 handleTermsClick(it)
             }
-            privacyLayout.setOnClickListener {
+            clPrivacy.setOnClickListener {
                 handlePrivacyClick(it)
             }
-            communityLayout.setOnClickListener {
+            clCommunity.setOnClickListener {
                 handleCommunityClick(it)
             }
 

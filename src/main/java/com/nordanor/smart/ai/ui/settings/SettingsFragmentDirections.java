@@ -2,11 +2,11 @@ package com.nordanor.smart.ai.ui.settings;
 
 import com.nordanor.athena.ai.R;
 
-import gc.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import v0.ActionOnlyNavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 
-import v0.NavDirections;
+import androidx.navigation.NavDirections;
 
 public final class SettingsFragmentDirections {
   public static final Companion Companion = new Companion(null);
@@ -22,7 +22,7 @@ public final class SettingsFragmentDirections {
     /**
      * Each call returns a new directions object built from only the settings-to-payment action id.
      */
-    public final NavDirections actionToPaymentActivity() {
+    public static NavDirections actionToPaymentActivity() {
       return new ActionOnlyNavDirections(R.id.action_settingsFragment_to_paymentActivity);
     }
   }

@@ -110,7 +110,7 @@ class StartFragment : BaseFragment<StartBinding>() {
         // still picks the light one.
         _binding?.run {
             // Lottie Animation
-            loadingAnimation.setAnimation(
+            lotteStartLoading.setAnimation(
                 if (AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES) R.raw.animation_loader_dark
                 else R.raw.animation_loader_light
             )

@@ -2,11 +2,11 @@ package com.nordanor.smart.ai.ui.start;
 
 import com.nordanor.athena.ai.R;
 
-import gc.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import v0.ActionOnlyNavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 
-import v0.NavDirections;
+import androidx.navigation.NavDirections;
 
 public final class StartFragmentDirections {
   public static final Companion Companion = new Companion(null);
@@ -22,7 +22,7 @@ public final class StartFragmentDirections {
     /**
      * Each call returns a new directions object built from only the start-to-home action id.
      */
-    public final NavDirections actionToHomeFragment() {
+    public static NavDirections actionToHomeFragment() {
       return new ActionOnlyNavDirections(R.id.action_startFragment_to_homeFragment);
     }
   }

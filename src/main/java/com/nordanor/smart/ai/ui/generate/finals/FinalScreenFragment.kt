@@ -248,10 +248,10 @@ class FinalScreenFragment : HiltFinalScreenBaseFragment<FinalScreenBinding>() {
         binding.btnRemove.isVisible = isWatermarkHidden.not()
 
         adsManager.showNativeAd2(
-            binding.adBinding.adContainer,
+            binding.includeAd.adContainer,
             layoutInflater,
             R.layout.ad_medium,
-            binding.adBinding.shimmer
+            binding.includeAd.adPlaceholder
         )
         // The rewarded ad is preloaded so that the remove-watermark dialog can show it without
         // waiting.

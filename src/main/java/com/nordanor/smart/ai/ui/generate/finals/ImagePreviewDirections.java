@@ -2,10 +2,10 @@ package com.nordanor.smart.ai.ui.generate.finals;
 
 import com.nordanor.athena.ai.R;
 
-import gc.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import v0.ActionOnlyNavDirections;
-import v0.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 public final class ImagePreviewDirections {
     /**

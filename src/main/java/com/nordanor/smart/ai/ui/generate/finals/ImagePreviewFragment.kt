@@ -59,7 +59,7 @@ public class ImagePreviewFragment : HiltImagePreviewBaseFragment<FragmentImagePr
                 frameLayout,
                 inflater,
                 R.layout.ad_medium,
-                includeAd.shimmer
+                includeAd.adPlaceholder
             )
             // Called inside binding?.apply, so no back callback is added when binding is null.
             registerBackPressCallback()

@@ -71,7 +71,7 @@ class ModelFragment : BaseFragment<ModelBinding>() {
             adsManager.showBannerAd(
                 hostActivity,
                 binding.includeAd.adFrame,
-                binding.includeAd.shimmerLayout,
+                binding.includeAd.adShimmer,
             )
         }
     }
@@ -91,7 +91,7 @@ class ModelFragment : BaseFragment<ModelBinding>() {
             dismiss()
         }
 
-        binding.modelList.apply {
+        binding.rvModel.apply {
             setHasFixedSize(true)
             // Two-column vertical grid.
             layoutManager = GridLayoutManager(context, 2, GridLayoutManager.VERTICAL, false)
@@ -113,7 +113,7 @@ class ModelFragment : BaseFragment<ModelBinding>() {
                 dismiss()
             }
 
-            binding.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener,
+            binding.svModel.setOnQueryTextListener(object : SearchView.OnQueryTextListener,
                 androidx.appcompat.widget.SearchView.OnQueryTextListener {
                 // The object implements both the framework and appcompat listener interfaces.
                 override fun onQueryTextSubmit(query: String?): Boolean {

@@ -66,8 +66,8 @@ class KeywordFragment : BaseBottomSheetFragment<KeywordBinding>() {
     @SuppressLint("ClickableViewAccessibility")
     override fun setupListeners() {
         viewBinding?.apply {
-            clearAllText.setOnClickListener { onClearClick(this, it) }
-            keywordInfoText.setOnClickListener { onInfoClick(it) }
+            tvClearAll.setOnClickListener { onClearClick(this, it) }
+            tvKeywordInfo.setOnClickListener { onInfoClick(it) }
         }
     }
 
@@ -130,7 +130,7 @@ class KeywordFragment : BaseBottomSheetFragment<KeywordBinding>() {
     @SuppressLint("InflateParams")
     private fun setChips(binding: KeywordBinding, tabPosition: Int) {
         // Clears the previous tab's chips so they don't pile up when switching tabs.
-        binding.tags.removeAllViews()
+        binding.cgTags.removeAllViews()
         keywords?.get(tabPosition)?.let { keyword ->
             keyword.prompts.forEach {
                 val chip = (activity.layoutInflater.inflate(R.layout.item_chip_keyword, null, false) as Chip).apply {
@@ -149,7 +149,7 @@ class KeywordFragment : BaseBottomSheetFragment<KeywordBinding>() {
                 chip.setOnCheckedChangeListener { buttonView, isChecked ->
                     onChipChecked(binding, buttonView, isChecked)
                 }
-                binding.tags.addView(chip)
+                binding.cgTags.addView(chip)
             }
         }
     }
@@ -178,7 +178,7 @@ class KeywordFragment : BaseBottomSheetFragment<KeywordBinding>() {
     private fun updateConfirmEnabled(binding: KeywordBinding) {
         val size = uiViewModel.mSelectedTagList.size
         // The clear button is enabled only while at least one tag is selected.
-        binding.clearAllText.isEnabled = size > 0
+        binding.tvClearAll.isEnabled = size > 0
     }
 
     /**
