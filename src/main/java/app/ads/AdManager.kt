@@ -1,5 +1,22 @@
 package app.ads
 
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.MediaContent
+import com.google.android.gms.ads.VideoOptions
+import com.google.android.gms.ads.admanager.AdManagerAdRequest
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+import com.google.android.gms.ads.nativead.NativeAdOptions
+import com.google.android.gms.ads.rewarded.RewardItem
+import com.google.android.gms.ads.rewarded.RewardedAd
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -21,17 +38,9 @@ import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
+import ads.AdsPreferences
 import config.RemoteConfigs
 import db.Analytics
-import r4.b_2
-import z3.c_2
-import z3.e_2
-import z3.f_2
-import z3.g_2
-import z3.l_2
-import z3.m_2
-import z3.n_2
-import z3.z_2
 
 /**
  * Holds at most one interstitial and one rewarded ad. Every load and show path is skipped once
@@ -39,7 +48,7 @@ import z3.z_2
  */
 class AdManager(
     private val context: Context,
-    private val preferences: AppPreferences,
+    private val preferences: AdsPreferences,
     val analyticsManager: Analytics,
     private val remoteConfigs: RemoteConfigs
 ) {
@@ -52,10 +61,10 @@ class AdManager(
      * ad.
      */
     var interstitialCounter = 1
-    internal var interstitialAd: k4.a_2? = null
+    internal var interstitialAd: InterstitialAd? = null
     var rewardLoading = false
     private var removeAds = false
-    private var rewardedAd: b_2? = null
+    private var rewardedAd: RewardedAd? = null
     /**
      * Written on show and in the reward listener, and read on dismissal.
      */
@@ -80,14 +89,14 @@ class AdManager(
      * Converts the screen width from pixels to density-independent units, dropping the fraction.
      * For example, 1080 px at density 2.75 gives 392.
      */
-    private fun getAdSize(activity: Activity): g_2 {
+    private fun getAdSize(activity: Activity): AdSize {
         val display = activity.windowManager.defaultDisplay
         val outMetrics = DisplayMetrics()
         display.getMetrics(outMetrics)
         val density = outMetrics.density
         val adWidthPixels = outMetrics.widthPixels
         val adWidth = (adWidthPixels / density).toInt()
-        return g_2.a(activity, adWidth)
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth)
     }
 
     /**
@@ -108,24 +117,24 @@ class AdManager(
         if (isNetworkAvailable(context) && !removeAds) {
             val extras = Bundle()
             extras.putString("npa", "1")
-            val adRequest = f_2.a_2().c()
-            k4.a_2.b(context,
+            val adRequest = AdRequest.Builder().build()
+            InterstitialAd.load(context,
                 context.getString(R.string.interstitial_ad),
                 adRequest,
-                object : k4.b_2() {
-                    override fun a(loadAdError: m_2) {
-                        Log.i(TAG, loadAdError.c())
+                object : InterstitialAdLoadCallback() {
+                    override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                        Log.i(TAG, loadAdError.message)
                         analyticsManager.logEvent("failed", "interstitial_ad")
                         interstitialAd = null
                     }
 
                     // Each newly loaded ad gets its own InterstitialCallback.
-                    override fun b(interstitialAd: k4.a_2) {
+                    override fun onAdLoaded(interstitialAd: InterstitialAd) {
                         analyticsManager.logEvent("loaded", "interstitial_ad")
                         this@AdManager.interstitialAd = interstitialAd
                         Log.i(TAG, "onAdLoaded")
                         if (this@AdManager.interstitialAd != null) {
-                            this@AdManager.interstitialAd!!.c(InterstitialCallback(this@AdManager))
+                            this@AdManager.interstitialAd!!.setFullScreenContentCallback(InterstitialCallback(this@AdManager))
                         }
                     }
                 })
@@ -149,7 +158,7 @@ class AdManager(
             adView.storeView = adView.findViewById(R.id.ad_store)
             adView.advertiserView = adView.findViewById(R.id.ad_advertiser)
             (adView.headlineView as TextView).text = nativeAd.headline
-            val mediaContent: n_2? = nativeAd.mediaContent
+            val mediaContent: MediaContent? = nativeAd.mediaContent
             if (mediaContent != null) {
                 if (adView.mediaView != null) {
                     adView.mediaView!!.mediaContent = mediaContent
@@ -228,8 +237,8 @@ class AdManager(
             // Assigned after all asset views are registered and filled.
             adView.nativeAd = nativeAd
             val vc = nativeAd.mediaContent?.videoController
-            if (vc != null && vc.a()) {
-                vc.b(VideoLifecycleCallback())
+            if (vc != null && vc.hasVideoContent()) {
+                vc.setVideoLifecycleCallbacks(VideoLifecycleCallback())
             }
         } catch (e: Exception) {
             Log.e(TAG, "populateNativeAdView: ${e.message}")
@@ -253,8 +262,8 @@ class AdManager(
 
         if (isNetworkAvailable(activity) && rewardedAd != null) {
             Log.d(TAG, "The rewarded ad ready ")
-            rewardedAd?.d(object : l_2() {
-                override fun b() {
+            rewardedAd?.setFullScreenContentCallback(object : FullScreenContentCallback() {
+                override fun onAdDismissedFullScreenContent() {
                     analyticsManager.logEvent("dismissed", "reward_ad")
                     Log.d(TAG, "onAdDismissedFullScreenContent")
                     // Called when fullscreen content is dismissed.
@@ -265,7 +274,7 @@ class AdManager(
                     handler(true, isRewardEarned)
                 }
 
-                override fun c(adError: z3.a_2) {
+                override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                     // Called when fullscreen content failed to show.
                     analyticsManager.logEvent("failed", "reward_ad")
                     Log.d(TAG, "onAdFailedToShowFullScreenContent")
@@ -274,7 +283,7 @@ class AdManager(
                     handler(false, false)
                 }
 
-                override fun e() {
+                override fun onAdShowedFullScreenContent() {
                     // Called when fullscreen content is shown.
                     analyticsManager.logEvent("showed", "reward_ad")
                     Log.d(TAG, "onAdShowedFullScreenContent")
@@ -287,10 +296,10 @@ class AdManager(
 
             // Only marks the reward. The handler runs later on dismissal, so the caller receives a
             // single result.
-            rewardedAd?.e(activity) { rewardItem: r4.a_2 ->
+            rewardedAd?.show(activity) { rewardItem: RewardItem ->
                 Log.d(TAG, "The user earned the reward.")
-                val rewardAmount = rewardItem.b()
-                val rewardType = rewardItem.a()
+                val rewardAmount = rewardItem.amount
+                val rewardType = rewardItem.type
                 isRewardEarned = true
 
             }
@@ -308,20 +317,20 @@ class AdManager(
     fun loadRewardedAd(context: Context) {
         if (isNetworkAvailable(context) && !removeAds) {
             rewardLoading = true
-            val adRequest = a4.a_2.a_3().c()
-            b_2.b(context,
+            val adRequest = AdManagerAdRequest.Builder().build()
+            RewardedAd.load(context,
                 context.getString(R.string.reward_ad),
                 adRequest,
-                object : r4.c_2() {
-                    override fun a(loadAdError: m_2) {
+                object : RewardedAdLoadCallback() {
+                    override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                         analyticsManager.logEvent("failed", "reward_ad")
                         // Handle the error.
-                        Log.d(TAG, "loadRewardedAd-> ${loadAdError.c()}")
+                        Log.d(TAG, "loadRewardedAd-> ${loadAdError.message}")
                         rewardedAd = null
                         rewardLoading = false
                     }
 
-                    override fun b(ad: b_2) {
+                    override fun onAdLoaded(ad: RewardedAd) {
                         analyticsManager.logEvent("loaded", "reward_ad")
                         this@AdManager.rewardedAd = ad
                         rewardLoading = false
@@ -344,38 +353,38 @@ class AdManager(
         if (isNetworkAvailable(activity) && !removeAds && adView != null) {
 
             sf?.visibility = View.VISIBLE
-            sf?.c(true)
-            val adView1 = z3.i_2(activity)
+            sf?.startShimmer()
+            val adView1 = AdView(activity)
             adView1.setAdUnitId(activity.getString(R.string.banner_ad))
             adView.removeAllViews()
             adView.addView(adView1)
             // The size comes from the screen width computed in getAdSize.
             adView1.setAdSize(getAdSize(activity))
-            val adRequest = f_2.a_2().c()
-            adView1.b(adRequest)
-            adView1.setAdListener(object : c_2() {
+            val adRequest = AdRequest.Builder().build()
+            adView1.loadAd(adRequest)
+            adView1.setAdListener(object : AdListener() {
 
-                override fun g(loadAdError: m_2) {
-                    super.g(loadAdError)
+                override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                    super.onAdFailedToLoad(loadAdError)
                     analyticsManager.logEvent("failed", "banner_ad_failed")
                     Log.d(TAG, "onAdFailedToLoad: showBannerAd : Exception -> $loadAdError")
                     sf?.visibility = View.GONE
-                    sf?.c(false)
+                    sf?.stopShimmer()
                 }
 
-                override fun i() {
-                    super.i()
+                override fun onAdLoaded() {
+                    super.onAdLoaded()
                     Log.d(TAG, "onAdLoaded: showBannerAd ")
                     analyticsManager.logEvent("loaded", "banner_ad_loaded")
                     sf?.visibility = View.GONE
-                    sf?.c(false)
+                    sf?.stopShimmer()
 
                 }
 
             })
         } else {
             sf?.visibility = View.GONE
-            sf?.c(false)
+            sf?.stopShimmer()
         }
     }
 
@@ -387,18 +396,18 @@ class AdManager(
         if (isNetworkAvailable(context) && !removeAds && adView != null) {
 
             sf?.visibility = View.VISIBLE
-            sf?.c(true)
-            val adView1 = z3.i_2(context)
+            sf?.startShimmer()
+            val adView1 = AdView(context)
             adView1.setAdUnitId(context.getString(R.string.banner_ad_large))
             adView.removeAllViews()
             adView.addView(adView1)
-            adView1.setAdSize(g_2.m)
-            val adRequest = f_2.a_2().c()
-            adView1.b(adRequest)
+            adView1.setAdSize(AdSize.LARGE_BANNER)
+            val adRequest = AdRequest.Builder().build()
+            adView1.loadAd(adRequest)
             adView1.setAdListener(BannerCallback(sf))
         } else {
             sf?.visibility = View.GONE
-            sf?.c(false)
+            sf?.stopShimmer()
         }
     }
 
@@ -416,7 +425,7 @@ class AdManager(
                 Log.d(TAG, "loadInterstitialAd: adInterstitialCounter-> $interstitialCounter")
                 Log.d(TAG, "loadInterstitialAd: remoteAdCounter-> $remoteAdCounter")
                 if (interstitialCounter >= remoteAdCounter) {
-                    interstitialAd?.e(activity)
+                    interstitialAd?.show(activity)
                 } else {
                     interstitialCounter++
                 }
@@ -438,12 +447,12 @@ class AdManager(
         s_f: ShimmerFrameLayout?
     ) {
         if (isNetworkAvailable(context) && !removeAds && adFrame != null) {
-            val adLoader = e_2.a_2(context, context.getString(R.string.native_ad))
+            val adLoader = AdLoader.Builder(context, context.getString(R.string.native_ad))
 
 
             s_f?.visibility = View.VISIBLE
-            s_f?.c(true)
-            adLoader.c { nativeAd: NativeAd ->
+            s_f?.startShimmer()
+            adLoader.forNativeAd { nativeAd: NativeAd ->
                 analyticsManager.logEvent("loaded", "native_ad")
                 // Inflated without a parent and attached to adFrame only after it is populated.
                 val adView =
@@ -458,23 +467,22 @@ class AdManager(
                 }
 
             }
-            val videoOptions = z_2
-                .a_2()
-                .b(true)
-                .a()
+            val videoOptions = VideoOptions.Builder()
+                .setStartMuted(true)
+                .build()
             val adOptions =
-                o4.b_2.a_2()
-                    .h(videoOptions)
-                    .a()
-            adLoader.g(adOptions)
+                NativeAdOptions.Builder()
+                    .setVideoOptions(videoOptions)
+                    .build()
+            adLoader.withNativeAdOptions(adOptions)
             val adLoader2 = adLoader
-                .e(NativeCallback(s_f, this))
-                .a()
-            adLoader2.a(f_2.a_2().c())
+                .withAdListener(NativeCallback(s_f, this))
+                .build()
+            adLoader2.loadAd(AdRequest.Builder().build())
 
         } else {
             s_f?.visibility = View.GONE
-            s_f?.c(false)
+            s_f?.stopShimmer()
         }
     }
 

@@ -1,25 +1,25 @@
 package app.ads
 
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.LoadAdError
 import android.view.View
 import com.facebook.shimmer.ShimmerFrameLayout
-import z3.c_2
-import z3.m_2
 
 /**
  * Hides and stops the shimmer in both callbacks, so the placeholder ends whether the banner loads
  * or fails.
  */
-class BannerCallback(private val layout: ShimmerFrameLayout?) : c_2() {
+class BannerCallback(private val layout: ShimmerFrameLayout?) : AdListener() {
 
-    override fun g(loadAdError: m_2) {
-        super.g(loadAdError)
+    override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+        super.onAdFailedToLoad(loadAdError)
         layout?.visibility = View.GONE
-        layout?.c(false)
+        layout?.stopShimmer()
     }
 
-    override fun i() {
-        super.i()
+    override fun onAdLoaded() {
+        super.onAdLoaded()
         layout?.visibility = View.GONE
-        layout?.c(false)
+        layout?.stopShimmer()
     }
 }

@@ -1,17 +1,17 @@
 package app.ads
 
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
 import android.util.Log
-import z3.a_2
-import z3.l_2
 
 /**
  * The ad reference is dropped once shown, so a show call before dismissal triggers a reload.
  * Dismissal resets the counter to 1 and preloads the next ad.
  */
-class InterstitialCallback(private val manager: AdManager) : l_2() {
+class InterstitialCallback(private val manager: AdManager) : FullScreenContentCallback() {
 
 
-    override fun b() {
+    override fun onAdDismissedFullScreenContent() {
         // Called when the ad is dismissed.
         Log.d(AdManager.TAG, "The ad was dismissed.")
         manager.analyticsManager.logEvent("dismissed", "interstitial_ad")
@@ -20,13 +20,13 @@ class InterstitialCallback(private val manager: AdManager) : l_2() {
 
     }
 
-    override fun c(adError: a_2) {
+    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         // Called when the ad failed to show full screen content.
         Log.d(AdManager.TAG, "The ad failed to show.")
         manager.analyticsManager.logEvent("failed", "interstitial_ad")
     }
 
-    override fun e() {
+    override fun onAdShowedFullScreenContent() {
         // Called when the ad is showed.
         manager.analyticsManager.logEvent("showed", "interstitial_ad")
         manager.interstitialAd = null

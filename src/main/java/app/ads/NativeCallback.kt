@@ -1,9 +1,9 @@
 package app.ads
 
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.LoadAdError
 import android.view.View
 import com.facebook.shimmer.ShimmerFrameLayout
-import z3.c_2
-import z3.m_2
 
 /**
  * Stops the shimmer in both callbacks and logs failures as "native_ad". Loaded ads are handled by
@@ -12,24 +12,24 @@ import z3.m_2
 class NativeCallback(
     private val layout: ShimmerFrameLayout?,
     private val manager: AdManager
-) : c_2() {
+) : AdListener() {
 
-    override fun g(loadAdError: m_2) {
+    override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         layout?.visibility = View.GONE
-        layout?.c(false)
+        layout?.stopShimmer()
         manager.analyticsManager.logEvent("failed", "native_ad")
 
         String.format(
             "domain: %s, code: %d, message: %s",
-            loadAdError.b(),
-            loadAdError.a(),
-            loadAdError.c()
+            loadAdError.domain,
+            loadAdError.code,
+            loadAdError.message
         )
 
     }
 
-    override fun i() {
+    override fun onAdLoaded() {
         layout?.visibility = View.GONE
-        layout?.c(false)
+        layout?.stopShimmer()
     }
 }

@@ -1,13 +1,13 @@
 package app.ads
 
-import z3.y_2
+import com.google.android.gms.ads.VideoController
 
 /**
  * Registered in populateNativeAdView. Its only override just calls the base method.
  */
-class VideoLifecycleCallback : y_2.a_2() {
+class VideoLifecycleCallback : VideoController.VideoLifecycleCallbacks() {
 
-    override fun a() {
-        super.a()
+    override fun onVideoEnd() {
+        super.onVideoEnd()
     }
 }

@@ -6,25 +6,25 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import v0.m_2;
-import v0.r_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 public final class DrawerKt {
 
     public static final void closeDrawerStart(DrawerLayout drawerLayout) {
         Intrinsics.checkNotNullParameter(drawerLayout, "<this>");
         // 8388611 is Gravity.START, the drawer on the layout's start edge.
-        drawerLayout.d(8388611);
+        drawerLayout.closeDrawer(8388611);
     }
 
     // Runs itemClick only when the current destination has the given id.
-    public static final void runIfItemChecked(m_2 appNavigator, int destinationId, Function0<Unit> itemClick) {
+    public static final void runIfItemChecked(NavController appNavigator, int destinationId, Function0<Unit> itemClick) {
         Intrinsics.checkNotNullParameter(appNavigator, "<this>");
         Intrinsics.checkNotNullParameter(itemClick, "itemClick");
         // A() is read twice, and a null from either read skips itemClick.
-        if (appNavigator.A() != null) {
-            r_2 destination = appNavigator.A();
-            if (destination != null && destination.E() == destinationId) {
+        if (appNavigator.getCurrentDestination() != null) {
+            NavDestination destination = appNavigator.getCurrentDestination();
+            if (destination != null && destination.getId() == destinationId) {
                 itemClick.invoke();
             }
         }
@@ -34,10 +34,10 @@ public final class DrawerKt {
     public static final void toggleDrawer(DrawerLayout drawerLayout) {
         Intrinsics.checkNotNullParameter(drawerLayout, "<this>");
         // Both branches pass START only, so a drawer on the end edge is never involved.
-        if (drawerLayout.C(8388611)) {
-            drawerLayout.d(8388611);
+        if (drawerLayout.isDrawerOpen(8388611)) {
+            drawerLayout.closeDrawer(8388611);
         } else {
-            drawerLayout.J(8388611);
+            drawerLayout.openDrawer(8388611);
         }
     }
 

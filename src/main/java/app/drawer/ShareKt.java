@@ -12,14 +12,12 @@ import androidx.core.content.FileProvider;
 
 import java.io.File;
 
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import util.VersionUtils;
+import app.version.VersionUtils;
 
-import vb.o_2;
 
 public final class ShareKt {
     // FLAG_IMMUTABLE where supported, otherwise FLAG_UPDATE_CURRENT
@@ -45,20 +43,11 @@ public final class ShareKt {
      */
     private static final void startMoreApps(Context $this_moreApps) {
         Intrinsics.checkNotNullParameter($this_moreApps, "$this_moreApps");
-        Object result;
         try {
-            o_2.a_2 resultCompanion = o_2.o;
             $this_moreApps.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://developer?id=DEVELOPER_ID")));
-            result = o_2.a(Unit.INSTANCE);
-        } catch (Throwable throwable) {
-            o_2.a_2 resultCompanion = o_2.o;
-            result = o_2.a(ResultKt.createFailure(throwable));
-        }
-        Throwable e = o_2.b(result);
-        if (e != null) {
+        } catch (Throwable e) {
             Log.e("moreApps", "shareApp: Exception");
-            // This fallback launch sits outside the try, so a failure here propagates to the
-            // looper.
+            // A failure of this fallback launch propagates to the looper.
             $this_moreApps.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/dev?id=DEVELOPER_ID")));
         }
     }
@@ -76,18 +65,10 @@ public final class ShareKt {
     private static final void startRateUs(Context $this_rateUs) {
         Intrinsics.checkNotNullParameter($this_rateUs, "$this_rateUs");
         String id = $this_rateUs.getPackageName();
-        Object result;
         try {
-            o_2.a_2 resultCompanion = o_2.o;
             // The package name is appended to the base URI.
             $this_rateUs.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://t.me/ExampleChannel/" + id)));
-            result = o_2.a(Unit.INSTANCE);
-        } catch (Throwable throwable) {
-            o_2.a_2 resultCompanion = o_2.o;
-            result = o_2.a(ResultKt.createFailure(throwable));
-        }
-        Throwable e = o_2.b(result);
-        if (e != null) {
+        } catch (Throwable e) {
             Log.e("rateUs", "shareApp: Exception");
             $this_rateUs.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://t.me/ExampleChannel/" + id)));
         }
@@ -119,9 +100,7 @@ public final class ShareKt {
     private static final void startShareApp(Context $this_shareApp, String $appName) {
         Intrinsics.checkNotNullParameter($this_shareApp, "$this_shareApp");
         Intrinsics.checkNotNullParameter($appName, "$appName");
-        Object result;
         try {
-            o_2.a_2 resultCompanion = o_2.o;
             Intent sendIntent = new Intent("android.intent.action.SEND");
             // The text is a fixed phrase followed by the package name, and the subject is the app
             // name.
@@ -131,14 +110,8 @@ public final class ShareKt {
             // 268435456 is FLAG_ACTIVITY_NEW_TASK, set on the send intent.
             sendIntent.setFlags(268435456);
             $this_shareApp.startActivity(Intent.createChooser(sendIntent, "share"));
-            result = o_2.a(Unit.INSTANCE);
-        } catch (Throwable throwable) {
-            o_2.a_2 resultCompanion = o_2.o;
-            result = o_2.a(ResultKt.createFailure(throwable));
-        }
-        Throwable e = o_2.b(result);
-        // Failures are only logged, and the caller is not told.
-        if (e != null) {
+        } catch (Throwable e) {
+            // Failures are only logged, and the caller is not told.
             Log.e("shareApp", "shareApp: Exception");
         }
     }
@@ -156,9 +129,7 @@ public final class ShareKt {
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(sharePackageName, "sharePackageName");
         Intrinsics.checkNotNullParameter(callback, "callback");
-        Object result;
         try {
-            o_2.a_2 resultCompanion = o_2.o;
             File file = new File(path);
             String packageName = context.getPackageName();
             // The authority must match the FileProvider declared for this package. getUriForFile
@@ -183,13 +154,7 @@ public final class ShareKt {
                 // below handles it.
                 context.startActivity(intent);
             }
-            result = o_2.a(Unit.INSTANCE);
-        } catch (Throwable throwable) {
-            o_2.a_2 resultCompanion = o_2.o;
-            result = o_2.a(ResultKt.createFailure(throwable));
-        }
-        Throwable e = o_2.b(result);
-        if (e != null) {
+        } catch (Throwable e) {
             Log.d("shareMedia", "share: " + e.getMessage());
             // The callback runs only on failure, always with true. It is never called on success.
             callback.invoke(true);
@@ -210,18 +175,10 @@ public final class ShareKt {
     private static final void startWebUrl(String $url, Context $this_showWebUrl) {
         Intrinsics.checkNotNullParameter($url, "$url");
         Intrinsics.checkNotNullParameter($this_showWebUrl, "$this_showWebUrl");
-        Object result;
         try {
-            o_2.a_2 resultCompanion = o_2.o;
             // A URL that no app can open fails at startActivity and is only logged.
             $this_showWebUrl.startActivity(new Intent("android.intent.action.VIEW", Uri.parse($url)));
-            result = o_2.a(Unit.INSTANCE);
-        } catch (Throwable throwable) {
-            o_2.a_2 resultCompanion = o_2.o;
-            result = o_2.a(ResultKt.createFailure(throwable));
-        }
-        Throwable e = o_2.b(result);
-        if (e != null) {
+        } catch (Throwable e) {
             Log.e("showWebUrl", "shareApp: Exception");
         }
     }

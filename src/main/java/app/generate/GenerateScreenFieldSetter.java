@@ -7,14 +7,14 @@ import db.Analytics;
 
 public final class GenerateScreenFieldSetter {
     /**
-     * These assign fields directly from another package, so adManager and analyticsManager must
+     * These assign fields directly from another package, so adsManager and analytics must
      * stay public in GenerateScreenFragment.
      */
-    public static void injectAdManager(GenerateScreenFragment instance, AdManager adManager) {
-        instance.adManager = adManager;
+    public static void injectFirst(GenerateScreenFragment instance, AdManager adManager) {
+        instance.adsManager = adManager;
     }
 
-    public static void injectAnalyticsManager(GenerateScreenFragment instance, Analytics analyticsManager) {
-        instance.analyticsManager = analyticsManager;
+    public static void injectSecond(GenerateScreenFragment instance, Analytics analyticsManager) {
+        instance.analytics = analyticsManager;
     }
 }

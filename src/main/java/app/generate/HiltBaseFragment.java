@@ -17,9 +17,9 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import app.base.ViewBindingFragment;
+import base.BaseFragment;
 
-public abstract class HiltBaseFragment<VB> extends ViewBindingFragment<VB> implements GeneratedComponentManager {
+public abstract class HiltBaseFragment<VB> extends BaseFragment<VB> implements GeneratedComponentManager {
 
     /**
      * volatile so a thread passing the unlocked null check sees a fully built manager.

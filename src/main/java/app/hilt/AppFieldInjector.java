@@ -1,7 +1,7 @@
 package app.hilt;
 
-import app.ads.Preferences;
-import app.billing.AppBillingClient;
+import ads.AdsPreferences;
+import billing.AppBillingClient;
 
 import com.nordanor.smart.ai.di.App;
 import com.solnerex.db.pref.datastore.AppPreference;
@@ -16,10 +16,10 @@ public final class AppFieldInjector {
     }
 
     public static void injectPreference(App instance, AppPreference preference) {
-        instance.appPreference = preference;
+        instance.appPreferenceImpl = preference;
     }
 
-    public static void injectUserSession(App instance, Preferences userSession) {
+    public static void injectUserSession(App instance, AdsPreferences userSession) {
         instance.preferences = userSession;
     }
 }

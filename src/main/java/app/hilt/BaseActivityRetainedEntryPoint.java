@@ -3,6 +3,6 @@ package app.hilt;
 /**
  * AppComponentImpl extends this; the AppInjector part lets BaseApp inject App.
  */
-public abstract class BaseActivityRetainedEntryPoint implements AppInjector, mb.a_2.a_3,
-        dagger.hilt.android.internal.managers.b_2.b_3, sb.a_2 {
+public abstract class BaseActivityRetainedEntryPoint implements AppInjector, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }

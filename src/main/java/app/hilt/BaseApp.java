@@ -2,25 +2,26 @@ package app.hilt;
 
 import android.app.Application;
 
-public abstract class BaseApp extends Application implements sb.b_2 {
+public abstract class BaseApp extends Application implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     /**
-     * The factory builds the application component from a qb.a_2 that wraps this application; e
+     * The factory builds the application component from a dagger.hilt.android.internal.modules.ApplicationContextModule that wraps this application; e
      * reaches it through a.
      */
-    private final dagger.hilt.android.internal.managers.d_2 componentManager =
-            new dagger.hilt.android.internal.managers.d_2(
-                    new dagger.hilt.android.internal.managers.e_2() {
+    private final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager =
+            new dagger.hilt.android.internal.managers.ApplicationComponentManager(
+                    new dagger.hilt.android.internal.managers.ComponentSupplier() {
                         @Override
                         public Object get() {
                             return DaggerAppComponent.builder()
-                                    .appModule(new qb.a_2(BaseApp.this))
+                                    .appModule(new dagger.hilt.android.internal.modules.ApplicationContextModule(BaseApp.this))
                                     .build2();
                         }
                     });
 
     private boolean injected = false;
 
-    public final dagger.hilt.android.internal.managers.d_2 a() {
+    @Override
+    public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager() {
         return componentManager;
     }
 
@@ -29,14 +30,14 @@ public abstract class BaseApp extends Application implements sb.b_2 {
         if (!injected) {
             // Set before injecting, so a repeated call from inside inject does nothing.
             injected = true;
-            ((AppInjector) e())
-                    .inject(sb.d_2.a(this));
+            ((AppInjector) generatedComponent())
+                    .inject(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object e() {
-        return a().e();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override

@@ -21,5 +21,5 @@ public abstract class BaseViewModelComponent implements CreationsFragmentEntryPo
         GenerateScreenInjector, FinalScreenFragmentEntryPoint, ImagePreviewFragmentEntryPoint,
         HomeFragmentEntryPoint, ModelFragmentEntryPoint, AdvanceSettingFragmentEntryPoint, StyleFragmentEntryPoint,
         KeywordFragmentEntryPoint,
-        SettingsFragmentEntryPoint, StartFragmentEntryPoint, lb.c_2, pb.a_2.b_2, sb.a_2 {
+        SettingsFragmentEntryPoint, StartFragmentEntryPoint, dagger.hilt.android.components.FragmentComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }

@@ -3,14 +3,14 @@ package app.hilt;
 import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.a1_2;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.SavedStateHandle;
 
-import app.ads.AdLoader;
+import ads.AdsConsentManager;
 import app.ads.AdManager;
-import app.ads.Preferences;
+import ads.AdsPreferences;
 import app.advance.AdvanceSettingFragmentInjector;
-import app.analytics.Analytics;
+import db.Analytics;
 import app.creations.CreationsFragmentInjector;
 import app.creations.CreationsViewFragmentInjector;
 import app.di.ProvideAdLoaderFactory;
@@ -18,20 +18,20 @@ import app.di.ProvideAdManagerFactory;
 import app.di.ProvideBillingClientFactory;
 import app.di.ProvidePreferencesFactory;
 import app.di.ServiceModule;
-import app.flow.AppFlowData;
+import data.AppFlowData;
 import app.generate.GenerateScreenFieldSetter;
 import app.generate.LoadingDialog;
 import app.generate.nav.EditPromptDialog;
 import app.generate.nav.FinalScreenFragmentInjector;
 import app.generate.nav.ImagePreviewFragmentInjector;
 import app.generate.nav.WatermarkDialog;
-import app.helper.HomeHelper;
+import inspiration.InspirationDialog;
 import app.home.HomeFragmentInjector;
 import app.keyword.KeywordFragmentInjector;
 import app.model.ModelFragmentInjector;
-import app.prompt.PromptHelper;
+import info.InfoDialog;
 import app.valnoza.ValnoZaDialog;
-import app.remoteconfig.RemoteConfigHelper;
+import config.RemoteConfigs;
 import app.settings.SettingsFragmentInjector;
 import app.start.StartFragmentInjector;
 import app.style.StyleFragmentInjector;
@@ -73,11 +73,15 @@ import com.solnerex.db.room.MediaStoreViewModel_HiltModules_KeyModule_ProvideFac
 import com.solnerex.gms.ui.PremiumActivity;
 import com.solnerex.gms.ui.PremiumActivityFieldInjector;
 
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
+
 import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 
-import ld.v_2;
+import retrofit2.Retrofit;
 
 /**
  * Builds a chain of components: application, activity-retained, activity, fragment and view model.
@@ -93,24 +97,24 @@ public final class DaggerAppComponent {
      * Only appModule can be set; serviceModule and networkModule have no setters.
      */
     public static final class AppComponentBuilder {
-        private qb.a_2 appModule;
+        private dagger.hilt.android.internal.modules.ApplicationContextModule appModule;
         private ServiceModule serviceModule;
         private NetworkModule networkModule;
 
         private AppComponentBuilder() {
         }
 
-        public AppComponentBuilder appModule(qb.a_2 appModule) {
-            this.appModule = tb.d_2.b(appModule);
+        public AppComponentBuilder appModule(dagger.hilt.android.internal.modules.ApplicationContextModule appModule) {
+            this.appModule = dagger.internal.Preconditions.checkNotNull(appModule);
             return this;
         }
 
         /**
-         * appModule is passed with its class to tb.d_2.a first. It has no default, unlike the
+         * appModule is passed with its class to Preconditions.checkBuilderRequirement first. It has no default, unlike the
          * other two modules.
          */
         public BaseActivityRetainedEntryPoint build2() {
-            tb.d_2.a(appModule, qb.a_2.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(appModule, dagger.hilt.android.internal.modules.ApplicationContextModule.class);
 
             // No setter assigns serviceModule or networkModule, so both are always created here.
             if (serviceModule == null) {
@@ -124,33 +128,33 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * Application-level graph. Every ub.a_2 field is wrapped with tb.b_2.a. The billing client and
+     * Application-level graph. Every javax.inject.Provider field is wrapped with DoubleCheck.provider. The billing client and
      * AI API service are not held in fields and are produced on each call.
      */
     private static final class AppComponentImpl extends BaseActivityRetainedEntryPoint {
-        private final qb.a_2 appModule;
+        private final dagger.hilt.android.internal.modules.ApplicationContextModule appModule;
         private final ServiceModule serviceModule;
         /**
          * Passed to every SwitchingProvider so its get can read the other provider fields once
          * initialize has set them.
          */
         private final AppComponentImpl appComponent = this;
-        private ub.a_2<AppPreferenceImpl> appPreferenceImpl;
-        private ub.a_2<Preferences> preferences;
-        private ub.a_2<Analytics> analytics;
-        private ub.a_2<AppFlowData> appFlowData;
+        private javax.inject.Provider<AppPreferenceImpl> appPreferenceImpl;
+        private javax.inject.Provider<AdsPreferences> preferences;
+        private javax.inject.Provider<Analytics> analytics;
+        private javax.inject.Provider<AppFlowData> appFlowData;
         private final NetworkModule networkModule;
-        private ub.a_2<RemoteConfigHelper> remoteConfigHelper;
-        private ub.a_2<AdManager> adManager;
-        private ub.a_2<LoadingDialog> loadingDialog;
-        private ub.a_2<EditPromptDialog> editPromptDialog;
-        private ub.a_2<WatermarkDialog> watermarkDialog;
-        private ub.a_2<HomeHelper> homeHelper;
-        private ub.a_2<AdLoader> adLoader;
-        private ub.a_2<v_2> retrofit;
+        private javax.inject.Provider<RemoteConfigs> remoteConfigHelper;
+        private javax.inject.Provider<AdManager> adManager;
+        private javax.inject.Provider<LoadingDialog> loadingDialog;
+        private javax.inject.Provider<EditPromptDialog> editPromptDialog;
+        private javax.inject.Provider<WatermarkDialog> watermarkDialog;
+        private javax.inject.Provider<InspirationDialog> homeHelper;
+        private javax.inject.Provider<AdsConsentManager> adLoader;
+        private javax.inject.Provider<Retrofit> retrofit;
 
         private AppComponentImpl(
-                qb.a_2 appModuleParam,
+                dagger.hilt.android.internal.modules.ApplicationContextModule appModuleParam,
                 ServiceModule serviceModuleParam,
                 NetworkModule networkModuleParam) {
 
@@ -174,33 +178,33 @@ public final class DaggerAppComponent {
          * changing its case too. The ids run 0 to 11 with no gaps.
          */
         private void initialize(
-                final qb.a_2 appModuleParam,
+                final dagger.hilt.android.internal.modules.ApplicationContextModule appModuleParam,
                 final ServiceModule serviceModuleParam,
                 final NetworkModule networkModuleParam) {
 
             this.appPreferenceImpl =
-                    tb.b_2.a(new SwitchingProvider<AppPreferenceImpl>(appComponent, 0));
+                    dagger.internal.DoubleCheck.provider(new SwitchingProvider<AppPreferenceImpl>(appComponent, 0));
             this.preferences =
-                    tb.b_2.a(new SwitchingProvider<Preferences>(appComponent, 1));
+                    dagger.internal.DoubleCheck.provider(new SwitchingProvider<AdsPreferences>(appComponent, 1));
             this.analytics =
-                    tb.b_2.a(new SwitchingProvider<Analytics>(appComponent, 2));
+                    dagger.internal.DoubleCheck.provider(new SwitchingProvider<Analytics>(appComponent, 2));
             this.appFlowData =
-                    tb.b_2.a(new SwitchingProvider<AppFlowData>(appComponent, 3));
+                    dagger.internal.DoubleCheck.provider(new SwitchingProvider<AppFlowData>(appComponent, 3));
             // Id 5 is assigned before id 4, so ids do not follow field order. Case 4 reads this
             // field.
             this.remoteConfigHelper =
-                    tb.b_2.a(new SwitchingProvider<RemoteConfigHelper>(appComponent, 5));
+                    dagger.internal.DoubleCheck.provider(new SwitchingProvider<RemoteConfigs>(appComponent, 5));
             this.adManager =
-                    tb.b_2.a(new SwitchingProvider<AdManager>(appComponent, 4));
+                    dagger.internal.DoubleCheck.provider(new SwitchingProvider<AdManager>(appComponent, 4));
             this.loadingDialog =
-                    tb.b_2.a(new SwitchingProvider<LoadingDialog>(appComponent, 6));
+                    dagger.internal.DoubleCheck.provider(new SwitchingProvider<LoadingDialog>(appComponent, 6));
             this.editPromptDialog =
-                    tb.b_2.a(new SwitchingProvider<EditPromptDialog>(appComponent, 7));
+                    dagger.internal.DoubleCheck.provider(new SwitchingProvider<EditPromptDialog>(appComponent, 7));
             this.watermarkDialog =
-                    tb.b_2.a(new SwitchingProvider<WatermarkDialog>(appComponent, 8));
-            this.homeHelper = tb.b_2.a(new SwitchingProvider<HomeHelper>(appComponent, 9));
-            this.adLoader = tb.b_2.a(new SwitchingProvider<AdLoader>(appComponent, 10));
-            this.retrofit = tb.b_2.a(new SwitchingProvider<v_2>(appComponent, 11));
+                    dagger.internal.DoubleCheck.provider(new SwitchingProvider<WatermarkDialog>(appComponent, 8));
+            this.homeHelper = dagger.internal.DoubleCheck.provider(new SwitchingProvider<InspirationDialog>(appComponent, 9));
+            this.adLoader = dagger.internal.DoubleCheck.provider(new SwitchingProvider<AdsConsentManager>(appComponent, 10));
+            this.retrofit = dagger.internal.DoubleCheck.provider(new SwitchingProvider<Retrofit>(appComponent, 11));
         }
 
         /**
@@ -221,17 +225,17 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public Set<Boolean> b() {
+        public Set<Boolean> getDisableFragmentGetContextFix() {
             return Collections.<Boolean>emptySet();
         }
 
         @Override
-        public ob.b_2 c() {
+        public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
             return new ActivityRetainedCBuilder(appComponent);
         }
 
         // Creates the application-scoped binding selected by id.
-        private static final class SwitchingProvider<T> implements ub.a_2<T> {
+        private static final class SwitchingProvider<T> implements javax.inject.Provider<T> {
             private final AppComponentImpl appComponent;
             private final int id;
 
@@ -248,15 +252,15 @@ public final class DaggerAppComponent {
                 // assigned all twelve.
                 switch (id) {
                     case 0:
-                        return (T) new AppPreferenceImpl(qb.b_2.a(this.appComponent.appModule));
-                    // Takes the same qb.b_2.a(appModule) argument as case 0, plus the service
+                        return (T) new AppPreferenceImpl(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.appModule));
+                    // Takes the same dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appModule) argument as case 0, plus the service
                     // module.
                     case 1:
                         return (T) ProvidePreferencesFactory
                                 .providePreferences(this.appComponent.serviceModule,
-                                        qb.b_2.a(this.appComponent.appModule));
+                                        dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.appModule));
                     case 2:
-                        return (T) new Analytics(qb.b_2.a(this.appComponent.appModule));
+                        return (T) new Analytics(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.appModule));
                     case 3:
                         return (T) new AppFlowData();
                     // Calls get on preferences, analytics and remoteConfigHelper, so getting the
@@ -264,12 +268,12 @@ public final class DaggerAppComponent {
                     case 4:
                         return (T) ProvideAdManagerFactory
                                 .provideAdManager(this.appComponent.serviceModule,
-                                        qb.b_2.a(this.appComponent.appModule),
+                                        dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.appModule),
                                         this.appComponent.preferences.get(),
                                         this.appComponent.analytics.get(),
                                         this.appComponent.remoteConfigHelper.get());
                     case 5:
-                        return (T) new RemoteConfigHelper();
+                        return (T) new RemoteConfigs();
                     // Cases 6 to 9 each take the analytics value from its provider.
                     case 6:
                         return (T) new LoadingDialog(this.appComponent.analytics.get());
@@ -278,11 +282,11 @@ public final class DaggerAppComponent {
                     case 8:
                         return (T) new WatermarkDialog(this.appComponent.analytics.get());
                     case 9:
-                        return (T) new HomeHelper(this.appComponent.analytics.get());
+                        return (T) new InspirationDialog(this.appComponent.analytics.get());
                     case 10:
                         return (T) ProvideAdLoaderFactory
                                 .provideAdLoader(this.appComponent.serviceModule,
-                                        qb.b_2.a(this.appComponent.appModule));
+                                        dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.appModule));
                     // Gson and the OkHttp client are requested from the network module right here,
                     // not from held providers.
                     case 11:
@@ -304,15 +308,24 @@ public final class DaggerAppComponent {
      * Each build creates a separate activity-retained component over the same application
      * component.
      */
-    private static final class ActivityRetainedCBuilder implements ob.b_2 {
+    private static final class ActivityRetainedCBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
         private final AppComponentImpl appComponent;
+
+        private SavedStateHandleHolder savedStateHandleHolder;
 
         private ActivityRetainedCBuilder(AppComponentImpl appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
+        public ActivityRetainedCBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+            this.savedStateHandleHolder = dagger.internal.Preconditions.checkNotNull(holder);
+            return this;
+        }
+
+        @Override
         public BaseActivityRetainedComponent build() {
+            dagger.internal.Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
             return new ActivityRetainedComponentImpl(appComponent);
         }
     }
@@ -326,7 +339,7 @@ public final class DaggerAppComponent {
         private final ActivityRetainedComponentImpl activityRetainedComponent
                 = this;
 
-        private ub.a_2<kb.a_2> activityRetainedLifecycleProvider;
+        private javax.inject.Provider<dagger.hilt.android.ActivityRetainedLifecycle> activityRetainedLifecycleProvider;
 
         private ActivityRetainedComponentImpl(AppComponentImpl appComponent) {
             this.appComponent = appComponent;
@@ -338,23 +351,22 @@ public final class DaggerAppComponent {
          */
         private void initialize() {
             this.activityRetainedLifecycleProvider =
-                    tb.b_2
-                            .a(new ActivityRetainedLifecycleProvider<>(appComponent,
+                    dagger.internal.DoubleCheck.provider(new ActivityRetainedLifecycleProvider<>(appComponent,
                                     activityRetainedComponent, 0));
         }
 
         @Override
-        public kb.a_2 a() {
+        public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
             return activityRetainedLifecycleProvider.get();
         }
 
         @Override
-        public ob.a_2 b() {
+        public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
             return new ActivityCBuilder(appComponent, activityRetainedComponent);
         }
 
         private static final class ActivityRetainedLifecycleProvider<T> implements
-                ub.a_2<T> {
+                javax.inject.Provider<T> {
             private final AppComponentImpl appComponent;
 
             private final ActivityRetainedComponentImpl activityRetainedComponent;
@@ -373,7 +385,7 @@ public final class DaggerAppComponent {
             public T get() {
                 // Any other id throws AssertionError.
                 if (id == 0) {
-                    return (T) dagger.hilt.android.internal.managers.c_2.a();
+                    return (T) dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
                 }
                 throw new AssertionError(id);
             }
@@ -383,7 +395,7 @@ public final class DaggerAppComponent {
     /**
      * activity must be set through a before build.
      */
-    private static final class ActivityCBuilder implements ob.a_2 {
+    private static final class ActivityCBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
         private final AppComponentImpl appComponent;
 
         private final ActivityRetainedComponentImpl activityRetainedComponent;
@@ -397,15 +409,15 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public ActivityCBuilder a(Activity activity) {
-            this.activity = tb.d_2.b(activity);
+        public ActivityCBuilder activity(Activity activity) {
+            this.activity = dagger.internal.Preconditions.checkNotNull(activity);
             return this;
         }
 
         @Override
         public BaseActivityComponent build() {
-            // Passes activity with its class to tb.d_2.a before constructing the component.
-            tb.d_2.a(activity, Activity.class);
+            // Passes activity with its class to Preconditions.checkBuilderRequirement before constructing the component.
+            dagger.internal.Preconditions.checkBuilderRequirement(activity, Activity.class);
             return new ActivityComponentImpl(appComponent, activityRetainedComponent,
                     activity);
         }
@@ -440,7 +452,7 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * injectRemoteConfig receives the Preferences value and injectPreferences the AppFlowData
+         * injectRemoteConfig receives the AdsPreferences value and injectPreferences the AppFlowData
          * value. Setter names here do not match argument types.
          */
         private MainActivity injectMainActivity(MainActivity instance) {
@@ -466,9 +478,8 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public pb.a_2.c_2 a() {
-            return pb.b_2
-                    .a(hiltViewModelKeys(),
+        public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(hiltViewModelKeys(),
                             new ViewModelCBuilder(appComponent, activityRetainedComponent));
         }
 
@@ -483,7 +494,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public ob.c_2 d() {
+        public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
             return new FragmentCBuilder(appComponent, activityRetainedComponent, activityComponent);
         }
 
@@ -491,19 +502,19 @@ public final class DaggerAppComponent {
          * The 4 matches the four keys added. A new view model needs a key here and an entry in
          * ViewModelComponentImpl.a.
          */
-        public Set<String> hiltViewModelKeys() {
-            return tb.e_2.<String>c(4)
-                    .a(AIViewModel_HiltModules_KeyModule_ProvideFactory.provide())
-                    .a(MediaStoreViewModel_HiltModules_KeyModule_ProvideFactory.provide())
-                    .a(PreferenceViewModel_HiltModules_KeyModule_ProvideFactory.provide())
-                    .a(UIViewModel_HiltModules_KeyModule_ProvideFactory.provide()).b();
+        public Map<Class<?>, Boolean> hiltViewModelKeys() {
+            return LazyClassKeyMap.<Boolean>of(MapBuilder.<String, Boolean>newMapBuilder(4)
+                    .put(AIViewModel_HiltModules_KeyModule_ProvideFactory.provide(), true)
+                    .put(MediaStoreViewModel_HiltModules_KeyModule_ProvideFactory.provide(), true)
+                    .put(PreferenceViewModel_HiltModules_KeyModule_ProvideFactory.provide(), true)
+                    .put(UIViewModel_HiltModules_KeyModule_ProvideFactory.provide(), true).build());
         }
     }
 
     /**
      * fragment must be set through a before build.
      */
-    private static final class FragmentCBuilder implements ob.c_2 {
+    private static final class FragmentCBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
         private final AppComponentImpl appComponent;
 
         private final ActivityRetainedComponentImpl activityRetainedComponent;
@@ -521,14 +532,14 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public FragmentCBuilder a(Fragment fragment) {
-            this.fragment = tb.d_2.b(fragment);
+        public FragmentCBuilder fragment(Fragment fragment) {
+            this.fragment = dagger.internal.Preconditions.checkNotNull(fragment);
             return this;
         }
 
         @Override
         public BaseViewModelComponent build() {
-            tb.d_2.a(fragment, Fragment.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(fragment, Fragment.class);
             return new FragmentComponentImpl(appComponent, activityRetainedComponent,
                     activityComponent, fragment);
         }
@@ -558,15 +569,15 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * ValnoZaDialog and PromptHelper are built anew per injection, so HomeFragment and
-         * KeywordFragment never share a PromptHelper.
+         * ValnoZaDialog and InfoDialog are built anew per injection, so HomeFragment and
+         * KeywordFragment never share a InfoDialog.
          */
         private ValnoZaDialog createValnoZaDialog() {
             return new ValnoZaDialog(appComponent.analytics.get());
         }
 
-        private PromptHelper createPromptHelper() {
-            return new PromptHelper(appComponent.analytics.get());
+        private InfoDialog createPromptHelper() {
+            return new InfoDialog(appComponent.analytics.get());
         }
 
         private AdvanceSettingFragment populateAdvanceSettingFragment(
@@ -684,8 +695,8 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public pb.a_2.c_2 a() {
-            return activityComponent.a();
+        public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            return activityComponent.getHiltInternalFactoryFactory();
         }
 
         @Override
@@ -755,14 +766,14 @@ public final class DaggerAppComponent {
     /**
      * Both the saved state handle and the lifecycle must be set before build.
      */
-    private static final class ViewModelCBuilder implements ob.d_2 {
+    private static final class ViewModelCBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
         private final AppComponentImpl appComponent;
 
         private final ActivityRetainedComponentImpl activityRetainedComponent;
 
-        private t0_2 savedStateHandle;
+        private SavedStateHandle savedStateHandle;
 
-        private kb.c_2 viewModelLifecycle;
+        private dagger.hilt.android.ViewModelLifecycle viewModelLifecycle;
 
         private ViewModelCBuilder(AppComponentImpl appComponent,
                                   ActivityRetainedComponentImpl activityRetainedComponent) {
@@ -771,28 +782,28 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public ViewModelCBuilder a(t0_2 handle) {
-            this.savedStateHandle = tb.d_2.b(handle);
+        public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
+            this.savedStateHandle = dagger.internal.Preconditions.checkNotNull(handle);
             return this;
         }
 
         @Override
-        public ViewModelCBuilder b(kb.c_2 viewModelLifecycle) {
-            this.viewModelLifecycle = tb.d_2.b(viewModelLifecycle);
+        public ViewModelCBuilder viewModelLifecycle(dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
+            this.viewModelLifecycle = dagger.internal.Preconditions.checkNotNull(viewModelLifecycle);
             return this;
         }
 
         @Override
         public BaseViewModelEntryPoint build() {
-            tb.d_2.a(savedStateHandle, t0_2.class);
-            tb.d_2.a(viewModelLifecycle, kb.c_2.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(viewModelLifecycle, dagger.hilt.android.ViewModelLifecycle.class);
             return new ViewModelComponentImpl(appComponent, activityRetainedComponent,
                     savedStateHandle, viewModelLifecycle);
         }
     }
 
     /**
-     * Its providers are not wrapped with tb.b_2.a. Each get therefore builds a new view model with
+     * Its providers are not wrapped with DoubleCheck.provider. Each get therefore builds a new view model with
      * new repositories.
      */
     private static final class ViewModelComponentImpl extends BaseViewModelEntryPoint {
@@ -802,17 +813,17 @@ public final class DaggerAppComponent {
 
         private final ViewModelComponentImpl viewModelComponent = this;
 
-        private ub.a_2<AIViewModel> aiViewModelProvider;
+        private javax.inject.Provider<AIViewModel> aiViewModelProvider;
 
-        private ub.a_2<MediaStoreViewModel> mediaStoreViewModelProvider;
+        private javax.inject.Provider<MediaStoreViewModel> mediaStoreViewModelProvider;
 
-        private ub.a_2<PreferenceViewModel> preferenceViewModelProvider;
+        private javax.inject.Provider<PreferenceViewModel> preferenceViewModelProvider;
 
-        private ub.a_2<UIViewModel> uIViewModelProvider;
+        private javax.inject.Provider<UIViewModel> uIViewModelProvider;
 
         private ViewModelComponentImpl(AppComponentImpl appComponent,
-                                       ActivityRetainedComponentImpl activityRetainedComponent, t0_2 savedStateHandleParam,
-                                       kb.c_2 viewModelLifecycleParam) {
+                                       ActivityRetainedComponentImpl activityRetainedComponent, SavedStateHandle savedStateHandleParam,
+                                       dagger.hilt.android.ViewModelLifecycle viewModelLifecycleParam) {
             this.appComponent = appComponent;
             this.activityRetainedComponent = activityRetainedComponent;
 
@@ -828,22 +839,22 @@ public final class DaggerAppComponent {
         }
 
         private MediaStorePagingSource createMediaStorePagingSource() {
-            return new MediaStorePagingSource(qb.b_2.a(appComponent.appModule));
+            return new MediaStorePagingSource(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule));
         }
 
         /**
          * Each repository gets its own paging source.
          */
         private MediaStoreRepository createMediaStoreRepository() {
-            return new MediaStoreRepository(qb.b_2.a(appComponent.appModule),
+            return new MediaStoreRepository(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule),
                     createMediaStorePagingSource());
         }
 
         /**
          * Ids 0 to 3 must match the cases in ViewModelSwitchingProvider.get.
          */
-        private void initialize(final t0_2 savedStateHandleParam,
-                                final kb.c_2 viewModelLifecycleParam) {
+        private void initialize(final SavedStateHandle savedStateHandleParam,
+                                final dagger.hilt.android.ViewModelLifecycle viewModelLifecycleParam) {
             this.aiViewModelProvider = new ViewModelSwitchingProvider<>(appComponent,
                     activityRetainedComponent, viewModelComponent, 0);
             this.mediaStoreViewModelProvider = new ViewModelSwitchingProvider<>(appComponent,
@@ -856,20 +867,25 @@ public final class DaggerAppComponent {
 
         // View model providers keyed by class name.
         @Override
-        public Map<String, ub.a_2<a1_2>> a() {
+        public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
             // Keys are fully qualified class names written as literals, so renaming or moving a
             // view model class needs the string changed too. The raw casts are needed because each
             // provider has its own type argument.
-            return tb.c_2.<String, ub.a_2<a1_2>>b(4)
-                    .c("com.solnerex.db.network.ai.AIViewModel", ((ub.a_2) (aiViewModelProvider)))
-                    .c("com.solnerex.db.room.MediaStoreViewModel",
-                            ((ub.a_2) (mediaStoreViewModelProvider)))
-                    .c("com.solnerex.db.pref.datastore.PreferenceViewModel",
-                            ((ub.a_2) (preferenceViewModelProvider)))
-                    .c("com.solnerex.db.base.UIViewModel", ((ub.a_2) (uIViewModelProvider))).a();
+            return LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(4)
+                    .put("com.solnerex.db.network.ai.AIViewModel", ((javax.inject.Provider) (aiViewModelProvider)))
+                    .put("com.solnerex.db.room.MediaStoreViewModel",
+                            ((javax.inject.Provider) (mediaStoreViewModelProvider)))
+                    .put("com.solnerex.db.pref.datastore.PreferenceViewModel",
+                            ((javax.inject.Provider) (preferenceViewModelProvider)))
+                    .put("com.solnerex.db.base.UIViewModel", ((javax.inject.Provider) (uIViewModelProvider))).build());
         }
 
-        private static final class ViewModelSwitchingProvider<T> implements ub.a_2<T> {
+        @Override
+        public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+            return Collections.<Class<?>, Object>emptyMap();
+        }
+
+        private static final class ViewModelSwitchingProvider<T> implements javax.inject.Provider<T> {
             private final AppComponentImpl
                     appComponent;
 

@@ -59,7 +59,7 @@ public final class InspirationViewHolder
         AppCompatImageView ivImage = binding.ivImage;
         Intrinsics.checkNotNullExpressionValue(ivImage, "ivImage");
         // Mask 8 makes the fourth argument fall back to its default value
-        ImageLoader.loadImage$default(imageLoader, context, ivImage, item.getImgUrl(), 0, 8, null);
+        imageLoader.loadImage(context, ivImage, item.getImgUrl());
         InspirationViewHolder holder = this;
         binding.cvBtnCopy.setOnClickListener(view -> onLikeClicked(holder, item, view));
         binding.getRoot().setOnClickListener(view -> onDislikeClicked(holder, item, view));

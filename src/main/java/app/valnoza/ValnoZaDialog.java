@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
-import analytics.Analytics;
+import db.Analytics;
 
 import com.nordanor.athena.ai.R;
 import com.solnerex.db.base.data.PromptBasic;

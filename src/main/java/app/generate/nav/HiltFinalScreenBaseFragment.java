@@ -16,7 +16,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import base.ViewBindingFragment;
+import base.BaseFragment;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
@@ -26,7 +26,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for FinalScreenFragment. inject() casts this to that type, so only FinalScreenFragment may
  * extend it.
  */
-public abstract class HiltFinalScreenBaseFragment<VB> extends ViewBindingFragment<VB> implements GeneratedComponentManager {
+public abstract class HiltFinalScreenBaseFragment<VB> extends BaseFragment<VB> implements GeneratedComponentManager {
   // Should not use these directly, use getComponentManager() instead.
   private volatile FragmentComponentManager componentManager;
 

@@ -2,13 +2,14 @@ package com.solnerex.gms.ui;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BindingBaseActivity;
+import base.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class BindingHiltActivity<VB> extends BindingBaseActivity<VB> implements sb.b_2 {
+public abstract class BindingHiltActivity<VB> extends BaseActivity<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     private volatile ActivityComponentManager componentManager;
 
     private final Object componentLock = new Object();
@@ -21,9 +22,9 @@ public abstract class BindingHiltActivity<VB> extends BindingBaseActivity<VB> im
 
 
     private void registerInjectCallback() {
-        D(new b.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 injectActivity();
             }
         });
@@ -31,14 +32,14 @@ public abstract class BindingHiltActivity<VB> extends BindingBaseActivity<VB> im
 
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return pb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 
@@ -69,7 +70,7 @@ public abstract class BindingHiltActivity<VB> extends BindingBaseActivity<VB> im
         // must implement PremiumInjector.
         if (!injected) {
             injected = true;
-            ((PremiumInjector) e()).inject((PremiumActivity) sb.d_2.a(this));
+            ((PremiumInjector) generatedComponent()).inject((PremiumActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

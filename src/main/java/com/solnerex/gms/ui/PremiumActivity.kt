@@ -4,13 +4,13 @@ import android.util.Log
 import android.view.View
 import androidx.core.os.bundleOf
 import app.ads.AdManager
-import ads.Preferences
-import appflow.AppFlowData
+import ads.AdsPreferences
+import data.AppFlowData
 import billing.AppBillingClient
 import billing.ProductItem
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.nordanor.athena.ai.R as CoreR
-import core.launchCoroutine
+import app.common.CoroutineLauncher
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityPremiumBinding
 import javax.inject.Inject
@@ -18,7 +18,7 @@ import listeners.BillingListener
 import listeners.PurchaseListener
 import com.nordanor.athena.ai.R
 import products.SubscriptionItem
-import tracking.Analytics
+import db.Analytics
 
 @AndroidEntryPoint
 class PremiumActivity : BindingHiltActivity<ActivityPremiumBinding>() {
@@ -26,7 +26,7 @@ class PremiumActivity : BindingHiltActivity<ActivityPremiumBinding>() {
 
     @Inject lateinit var appFlowData: AppFlowData
     @Inject lateinit var adManager: AdManager
-    @Inject lateinit var preferences: Preferences
+    @Inject lateinit var preferences: AdsPreferences
     @Inject lateinit var analytics: Analytics
     @Inject lateinit var appBillingClient: AppBillingClient
 
@@ -40,14 +40,14 @@ class PremiumActivity : BindingHiltActivity<ActivityPremiumBinding>() {
      */
     private var subscriptionItems: List<SubscriptionItem>? = null
 
-    override fun getViewBinding(): ActivityPremiumBinding {
+    override fun createBinding(): ActivityPremiumBinding {
         // The theme has to be set before inflation, or the inflated views would not pick up the
         // premium style.
         setTheme(CoreR.style.Theme_GMS_Premium)
         return ActivityPremiumBinding.inflate(layoutInflater)
     }
 
-    override fun initViewsAfterBinding() {
+    override fun initView() {
         getSubscriptionDetails()
     }
 
@@ -69,8 +69,8 @@ class PremiumActivity : BindingHiltActivity<ActivityPremiumBinding>() {
                     Log.d(simpleName, "Billing connection Ok : SKU List -> ${this@PremiumActivity.subscriptionItems}")
                     // Uses the plan selected at the moment items arrive, so a choice made while
                     // loading still gets its price on the button.
-                    launchCoroutine {
-                        getBinding()?.updatePlanView(selectedPlan)
+                    CoroutineLauncher.launchMain {
+                        binding?.updatePlanView(selectedPlan)
                     }
                 }
 
@@ -129,8 +129,8 @@ class PremiumActivity : BindingHiltActivity<ActivityPremiumBinding>() {
         )
     }
 
-    override fun addClickListeners() {
-        getBinding()?.let { binding ->
+    override fun setupListeners() {
+        binding?.let { binding ->
             binding.clAdWeekly.setOnClickListener {
                 analytics.logEvent("clicked", "clAdWeekly_" + simpleName)
                 // updatePlanView reads its argument, not selectedPlan, so assigning the field
@@ -188,7 +188,7 @@ class PremiumActivity : BindingHiltActivity<ActivityPremiumBinding>() {
             var price: String? = null
             subscriptionItems?.forEach { item ->
                 val itemPrice =
-                    item.getPriceDetails()?.a() ?: getString(R.string.price_not_available)
+                    item.getPriceDetails()?.formattedPrice ?: getString(R.string.price_not_available)
                 // If several items share the selected id, the last one's price wins.
                 if (plans.getProductId() == item.getProductId()) price = itemPrice
                 // Product ids that match none of the four plans are skipped.
@@ -218,8 +218,8 @@ class PremiumActivity : BindingHiltActivity<ActivityPremiumBinding>() {
         analytics.logEvent("closed", simpleName)
     }
 
-    override fun getBindingRoot(): View? {
-        return getBinding()?.root
+    override fun getRootView(): View? {
+        return binding?.root
     }
 
 }

@@ -1,7 +1,7 @@
 package com.solnerex.gms.ui;
 
 import app.ads.AdManager;
-import app.AppPreferences;
+import ads.AdsPreferences;
 
 import billing.AppBillingClient;
 
@@ -23,7 +23,7 @@ public final class PremiumActivityFieldInjector {
         premiumActivity.analytics = analytics;
     }
 
-    public static void injectAppBillingClient(PremiumActivity premiumActivity, AppBillingClient appBillingClient) {
+    public static void injectBillingClient(PremiumActivity premiumActivity, AppBillingClient appBillingClient) {
         premiumActivity.appBillingClient = appBillingClient;
     }
 
@@ -31,7 +31,7 @@ public final class PremiumActivityFieldInjector {
         premiumActivity.appFlowData = appFlowData;
     }
 
-    public static void injectPreferences(PremiumActivity premiumActivity, AppPreferences appPreferences) {
+    public static void injectPreferences(PremiumActivity premiumActivity, AdsPreferences appPreferences) {
         premiumActivity.preferences = appPreferences;
     }
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import listeners.BillingCallback
 import listeners.ProductCallback
-import subscription.SubscriptionItem
+import products.SubscriptionItem
 
 @HiltAndroidApp
 class App : BaseApp() {

@@ -2,6 +2,7 @@ package com.nordanor.smart.ai.ui;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseActivity;
@@ -13,7 +14,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * callback registered in the constructor.
  */
 public abstract class BindingBaseActivity<VB> extends BaseActivity<VB> implements
-    sb.b_2 {
+    dagger.hilt.internal.GeneratedComponentManager<Object> {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
@@ -25,22 +26,22 @@ public abstract class BindingBaseActivity<VB> extends BaseActivity<VB> implement
   }
 
   private void registerInjectCallback() {
-    D(new b.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
           @Override
-          public void a(Context context) {
+          public void onContextAvailable(Context context) {
             injectOnce();
           }
         });
   }
 
   @Override
-  public final Object e() {
-    return getComponentManager().e();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return pb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final ActivityComponentManager getComponentManager() {
@@ -64,7 +65,7 @@ public abstract class BindingBaseActivity<VB> extends BaseActivity<VB> implement
     // The flag makes repeated callback runs inject only once.
     if(!injected) {
       injected = true;
-      ((MainActivityInjector) e()).inject(((MainActivity) sb.d_2.a(this)));
+      ((MainActivityInjector) generatedComponent()).inject(((MainActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 }

@@ -17,9 +17,9 @@ import com.nordanor.athena.ai.R;
 
 import db.Analytics;
 
-import fc.l_2;
+import kotlin.jvm.functions.Function1;
 
-import vb.v_2;
+import kotlin.Unit;
 
 import app.ui.binding.ConfirmDialogBinding;
 
@@ -50,7 +50,7 @@ public final class ExitDialogHelper {
   }
 
   private final void bindClickListeners(ConfirmDialogBinding binding,
-      l_2<? super Boolean, v_2> callBack) {
+      Function1<? super Boolean, Unit> callBack) {
     ExitDialogHelper helper = this;
     binding.btnYes.setOnClickListener((View view) -> onYesClicked(helper, callBack, view));
     binding.btnNo.setOnClickListener((View view) -> onNoClicked(helper, callBack, view));
@@ -135,7 +135,7 @@ public final class ExitDialogHelper {
    * Requires an earlier show() call; without a stored live activity nothing is displayed. Each
    * call rebinds the buttons and replaces the previous callback.
    */
-  public void showWithCallback(l_2<? super Boolean, v_2> callBack) {
+  public void showWithCallback(Function1<? super Boolean, Unit> callBack) {
     if(activity != null && !activity.isFinishing()) {
       ExitDialogHelper helper = this;
       activity.runOnUiThread(() -> showDialog(helper));
@@ -145,14 +145,14 @@ public final class ExitDialogHelper {
     }
   }
 
-  private static final void onYesClicked(ExitDialogHelper helper, l_2 callBack, View view) {
+  private static final void onYesClicked(ExitDialogHelper helper, Function1 callBack, View view) {
     helper.analyticsManager.logEvent("clicked", "btnYes_" + helper.screenName);
     // Dismisses before invoking the callback, so the dialog is closed when the caller reacts.
     helper.dismiss();
     callBack.invoke(true);
   }
 
-  private static final void onNoClicked(ExitDialogHelper helper, l_2 callBack, View view) {
+  private static final void onNoClicked(ExitDialogHelper helper, Function1 callBack, View view) {
     helper.analyticsManager.logEvent("clicked", "btnNo_" + helper.screenName);
     helper.dismiss();
     callBack.invoke(false);

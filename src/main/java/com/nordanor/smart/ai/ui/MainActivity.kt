@@ -13,16 +13,15 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import ads.AdsPreferences
-import analytics.Analytics
+import db.Analytics
 import com.nordanor.athena.ai.R
 import com.solnerex.db.pref.datastore.PreferenceViewModel
 import app.drawer.DrawerState
-import common.closeDrawerStart
-import common.dismissDrawer
-import common.openMoreApps
-import common.openRateUs
-import common.openWebUrl
-import common.shareApp
+import app.drawer.DrawerKt.closeDrawerStart
+import app.drawer.ShareKt.openMoreApps
+import app.drawer.ShareKt.openRateUs
+import app.drawer.ShareKt.openWebUrl
+import app.drawer.ShareKt.shareApp
 import data.AppFlowData
 import app.ui.binding.ActivityMainBinding
 import javax.inject.Inject
@@ -30,7 +29,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import nav.Destinations
 import utils.PremiumFeatures
-import utils.runIO
+import app.common.CoroutineLauncher
 
 class MainActivity : BindingBaseActivity<ActivityMainBinding>() {
 
@@ -85,7 +84,7 @@ class MainActivity : BindingBaseActivity<ActivityMainBinding>() {
 
                 btnPremium.setOnClickListener {
                     binding?.let { binding ->
-                        binding.drawerLayout.closeDrawerStart()
+                        closeDrawerStart(binding.drawerLayout)
                     }
                     analytics.logEvent("clicked", "btnPremium_$tag")
                     analytics.logEvent("action", "moveToPaymentActivity_$tag")
@@ -93,47 +92,47 @@ class MainActivity : BindingBaseActivity<ActivityMainBinding>() {
                 }
 
                 clRateUs.setOnClickListener {
-                    openRateUs()
+                    openRateUs(this@MainActivity)
                     binding?.let { binding ->
-                        binding.drawerLayout.closeDrawerStart()
+                        closeDrawerStart(binding.drawerLayout)
                     }
                     analytics.logEvent("clicked", "clRateUs_$tag")
                 }
 
                 clShare.setOnClickListener {
-                    shareApp(getString(R.string.app_name))
+                    shareApp(this@MainActivity, getString(R.string.app_name))
                     binding?.let { binding ->
-                        binding.drawerLayout.closeDrawerStart()
+                        closeDrawerStart(binding.drawerLayout)
                     }
                     analytics.logEvent("clicked", "clShare_$tag")
                 }
 
                 clMore.setOnClickListener {
-                    openMoreApps()
+                    openMoreApps(this@MainActivity)
                     binding?.let { binding ->
-                        binding.drawerLayout.closeDrawerStart()
+                        closeDrawerStart(binding.drawerLayout)
                     }
                     analytics.logEvent("clicked", "clMore_$tag")
                 }
 
                 clPrivacy.setOnClickListener {
-                    openWebUrl("https://www.vendor.example/ai-privacypolicy-html")
+                    openWebUrl(this@MainActivity, "https://www.vendor.example/ai-privacypolicy-html")
                     binding?.let { binding ->
-                        binding.drawerLayout.closeDrawerStart()
+                        closeDrawerStart(binding.drawerLayout)
                     }
                     analytics.logEvent("clicked", "clPrivacy_$tag")
                 }
 
                 clTerms.setOnClickListener {
-                    openWebUrl("https://www.vendor.example/terms-and-conditions")
+                    openWebUrl(this@MainActivity, "https://www.vendor.example/terms-and-conditions")
                     binding?.let { binding ->
-                        binding.drawerLayout.closeDrawerStart()
+                        closeDrawerStart(binding.drawerLayout)
                     }
                     analytics.logEvent("clicked", "clTerms_$tag")
                 }
 
                 clCommunityGuidelines.setOnClickListener {
-                    themedContext.openWebUrl("https://www.vendor.example/communityguidelines-html")
+                    openWebUrl(themedContext, "https://www.vendor.example/communityguidelines-html")
                     analytics.logEvent("clicked", "clCommunityGuidelines_$tag")
                 }
 
@@ -143,7 +142,7 @@ class MainActivity : BindingBaseActivity<ActivityMainBinding>() {
                     // stays open.
                     checkPremium(PremiumFeatures.creations(), doOnPremium = {
                         if (it) {
-                            binding?.drawerLayout?.closeDrawerStart()
+                            binding?.drawerLayout?.let { closeDrawerStart(it) }
                             navController.navigate(Destinations.home())
                         }
                     })
@@ -168,9 +167,9 @@ class MainActivity : BindingBaseActivity<ActivityMainBinding>() {
                         // A new listener replaces the previous one on every emitted value.
                         switchDarkMode.setOnCheckedChangeListener { _, isChecked ->
                             binding?.let { binding ->
-                                binding.drawerLayout.dismissDrawer()
+                                closeDrawerStart(binding.drawerLayout)
                             }
-                            runIO {
+                            CoroutineLauncher.launchIo {
                                 // The 250 ms wait lets the drawer start closing before
                                 // setDefaultNightMode, which recreates started activities.
                                 delay(250)
@@ -247,7 +246,7 @@ class MainActivity : BindingBaseActivity<ActivityMainBinding>() {
                     // ClassCastException here. An open drawer is closed first, then locked closed
                     // or unlocked depending on isLock().
                     val drawerState = it.get("REFRESH_DRAWER") as DrawerState
-                    if (drawerState.isOpen()) binding.drawerLayout.closeDrawerStart()
+                    if (drawerState.isOpen()) closeDrawerStart(binding.drawerLayout)
                     binding.drawerLayout.setDrawerLockMode(if (drawerState.isLock()) DrawerLayout.LOCK_MODE_LOCKED_CLOSED else DrawerLayout.LOCK_MODE_UNLOCKED)
                     val bundle = Bundle()
                     // Resets the shared data to an empty Bundle once the drawer state has been

@@ -1,22 +1,22 @@
 package com.nordanor.smart.ai.ui;
 
-import ads.RemoteConfigManager;
+import ads.AdsPreferences;
 
 import db.Analytics;
 
-import appdata.AppFlowData;
+import data.AppFlowData;
 
 /**
  * Static setters that assign each dependency to its MainActivity field, overwriting any earlier
  * value.
  */
 public final class MainActivityFieldInjector {
-  public static void injectRemoteConfig(MainActivity instance, RemoteConfigManager field) {
-    instance.remoteConfigManager = field;
+  public static void injectRemoteConfig(MainActivity instance, AdsPreferences field) {
+    instance.adsPreferences = field;
   }
 
   public static void injectAnalytics(MainActivity instance, Analytics field) {
-    instance.analyticsManager = field;
+    instance.analytics = field;
   }
 
   public static void injectPreferences(MainActivity instance, AppFlowData field) {
@@ -24,6 +24,6 @@ public final class MainActivityFieldInjector {
   }
 
   public static void injectExitDialog(MainActivity instance, ExitDialogHelper field) {
-    instance.exitDialogHelper = field;
+    instance.exitDialog = field;
   }
 }

@@ -13,18 +13,18 @@ import com.nordanor.athena.ai.R
 import com.solnerex.db.room.MediaStoreViewModel
 import com.solnerex.db.room.data.FileType
 import app.ads.AdManager
-import base.BaseFragment
+import app.creations.HiltCreationsBaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.FragmentCreationsBinding
 import db.Analytics
-import drawer.runIfItemChecked
+import app.drawer.DrawerKt.runIfItemChecked
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import media.MediaAdapter
-import utils.launchSuspend
+import app.common.CoroutineLauncher
 
 @AndroidEntryPoint
-class CreationsFragment : BaseFragment<FragmentCreationsBinding>() {
+class CreationsFragment : HiltCreationsBaseFragment<FragmentCreationsBinding>() {
 
     private val tag = CreationsFragment::class.java.simpleName
     private val viewModel: MediaStoreViewModel by lazy {
@@ -49,13 +49,13 @@ class CreationsFragment : BaseFragment<FragmentCreationsBinding>() {
     private val itemListener: (Int) -> Unit = { position ->
 
         navigator?.apply {
-            runIfItemChecked(R.id.creationsFragment) {
+            runIfItemChecked(this, R.id.creationsFragment) {
                 // The current paged snapshot is stored before navigating, so position indexes into
                 // this same list.
                 this@CreationsFragment.adapter?.snapshot()?.items?.toList()?.let {
-                    viewModel.setAllViewList(it)
+                    viewModel.allViewList = it.toMutableList()
                 }
-                navigate(CreationsFragmentDirections.actionCreationsToView(position))
+                navigate(CreationsFragmentDirections.Companion.toCreationsView(position))
                 analytics.logEvent("action", "actionCreationsToView")
             }
         }
@@ -68,10 +68,10 @@ class CreationsFragment : BaseFragment<FragmentCreationsBinding>() {
             setHasFixedSize(true)
             adapter = this@CreationsFragment.adapter
         }
-        adapter?.D {
+        adapter?.addLoadStateListener {
             // The empty view changes only once paging has reached the end, so it stays hidden
             // while pages are still loading and the count is zero.
-            if (it.a().endOfPaginationReached) {
+            if (it.append.endOfPaginationReached) {
                 Log.d(tag, "intRv-> endOfPaginationReached : $it")
                 adapter?.let { adapter ->
                     val itemCount = adapter.itemCount
@@ -90,7 +90,7 @@ class CreationsFragment : BaseFragment<FragmentCreationsBinding>() {
             // instead.
             viewModel.apply {
                 lifecycleScope.launch {
-                    launchSuspend {
+                    CoroutineLauncher.launchMain {
                         getAllMedia(FileType.IMAGES).collect {
                             Log.d(TAG, "getAllMedia")
                             // While adapter is still null, pages are dropped, so setupRecyclerView
@@ -106,7 +106,7 @@ class CreationsFragment : BaseFragment<FragmentCreationsBinding>() {
         }
     }
 
-    override fun initViews() {
+    override fun setupView() {
         // Must be assigned before viewModel is first read below.
         activity = requireActivity() as AppCompatActivity
         analytics.logEvent("opened", tag)
@@ -118,7 +118,7 @@ class CreationsFragment : BaseFragment<FragmentCreationsBinding>() {
 
             loadAllMedia()
 
-            adsManager.showNativeAd2(
+            adsManager.showNativeAd(
                 binding.includeAd.adContainer,
                 layoutInflater,
                 R.layout.ad_medium,
@@ -164,12 +164,12 @@ class CreationsFragment : BaseFragment<FragmentCreationsBinding>() {
         }
     }
 
-    override fun createRootView(): View? {
+    override fun getRootView(): View? {
         Log.d(tag, "onCreateView -> initRoot: ")
         return binding?.root
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentCreationsBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentCreationsBinding {
         return FragmentCreationsBinding.inflate(inflater, container, false)
     }
 

@@ -21,16 +21,17 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.nordanor.athena.ai.R
 import com.solnerex.db.room.MediaStoreViewModel
 import app.ads.AdManager
-import base.BaseFragment
-import base.SharedViewModel
+import app.creations.HiltCreationsViewBaseFragment
 import app.ui.binding.FragmentCreationsViewBinding
 import db.Analytics
-import navigation.runIfItemChecked
-import util.FileUtils
-import app.util.SnackbarUtils
+import app.drawer.DrawerKt.runIfItemChecked
+import utils.FileUtils
+import app.util.showSnackBarLong
+import app.util.showSnackBarShort
+import app.util.showSnackBarIndefinite
 import javax.inject.Inject
 
-class CreationsViewFragment : BaseFragment<FragmentCreationsViewBinding>() {
+class CreationsViewFragment : HiltCreationsViewBaseFragment<FragmentCreationsViewBinding>() {
 
     private lateinit var activity: AppCompatActivity
     private val logTag = CreationsViewFragment::class.java.simpleName
@@ -42,7 +43,7 @@ class CreationsViewFragment : BaseFragment<FragmentCreationsViewBinding>() {
     @Inject
     lateinit var adsManager: AdManager
 
-    private val sharedViewModel by navArgs<SharedViewModel>()
+    private val sharedViewModel by navArgs<CreationsViewFragmentArgs>()
     /**
      * This is scoped to the host activity, so allViewList is the same list the previous screen
      * uses. The first access must come after setupViews has set hostActivity.
@@ -53,11 +54,10 @@ class CreationsViewFragment : BaseFragment<FragmentCreationsViewBinding>() {
     private fun onPremiumClick(it: View?) {
         analytics.logEvent("clicked", "lottePremium_$logTag")
         navigator?.let { navController ->
-            navController.runIfItemChecked(
-                R.id.creationsViewFragment
+            runIfItemChecked(navController, R.id.creationsViewFragment
             ) {
                 navController.navigate(
-                    CreationsViewFragmentDirections.actionCreationsViewToPayment()
+                    CreationsViewFragmentDirections.Companion.toPaymentActivity()
                 )
                 analytics.logEvent("action", "actionCreationsViewToPayment")
             }
@@ -122,7 +122,7 @@ class CreationsViewFragment : BaseFragment<FragmentCreationsViewBinding>() {
             // is missing, leaves the list as it is here. The launcher result may still remove it
             // later.
             if (isDeleted == 1) {
-                SnackbarUtils.showSnackBarShort(binding.ivDelete, getString(R.string.file_delete))
+                binding.ivDelete.showSnackBarShort(getString(R.string.file_delete))
                 this.binding?.let { removeItem(it) }
             }
         } catch (ex: Throwable) {
@@ -132,7 +132,7 @@ class CreationsViewFragment : BaseFragment<FragmentCreationsViewBinding>() {
 
     private fun removeItem(binding: FragmentCreationsViewBinding) {
         try {
-            SnackbarUtils.showSnackBarShort(binding.ivDelete, getString(R.string.file_delete))
+            binding.ivDelete.showSnackBarShort(getString(R.string.file_delete))
 
             // The previous back stack entry reads this flag to learn that the shared list changed.
             navigator?.previousBackStackEntry?.savedStateHandle?.set("result", true) // Tells the previous screen that an item was deleted
@@ -214,7 +214,7 @@ class CreationsViewFragment : BaseFragment<FragmentCreationsViewBinding>() {
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
         FragmentCreationsViewBinding.inflate(inflater, container, false)
 
-    override fun setupViews() {
+    override fun setupView() {
         setActivity(requireActivity() as AppCompatActivity)
         analytics.logEvent("opened", logTag)
         // The starting position comes from the navigation argument and is used for the first
@@ -223,7 +223,7 @@ class CreationsViewFragment : BaseFragment<FragmentCreationsViewBinding>() {
         binding?.also {
             showItem(it, currentIndex)
             it.lottePremium.isGone = adsManager.isRemoveAds()
-            adsManager.showNativeAd2(
+            adsManager.showNativeAd(
                 it.includeAd.adContainer,
                 layoutInflater,
                 R.layout.ad_medium,
@@ -240,5 +240,5 @@ class CreationsViewFragment : BaseFragment<FragmentCreationsViewBinding>() {
     val hostActivity: AppCompatActivity
         get() = activity
 
-    override val rootView: View? get() = binding?.root
+    override fun getRootView(): View? = binding?.root
 }

@@ -14,13 +14,19 @@ import androidx.navigation.fragment.navArgs
 import app.ads.AdManager
 import app.common.CoroutineLauncher
 import app.common.JsonUtils
-import app.drawer.runIfItemChecked
+import app.drawer.DrawerKt.runIfItemChecked
 import app.generate.GenerateScreenFragmentArgs
 import app.generate.HiltBaseFragment
 import app.image.ImageSaver
 import app.ui.binding.GenerateScreenBinding
-import app.util.BitmapUtils
-import app.util.SnackbarUtils
+import app.util.addWatermark
+import app.util.decodeFileToBitmap
+import app.util.drawableToBitmap
+import app.util.saveBitmapToGallery
+import app.util.urlToBitmap
+import app.util.showSnackBarLong
+import app.util.showSnackBarShort
+import app.util.showSnackBarIndefinite
 import com.nordanor.athena.ai.R
 import com.solnerex.db.network.ai.AIViewModel
 import com.solnerex.db.network.ai.Result
@@ -31,6 +37,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import db.Analytics
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
 import java.net.URL
 
 @AndroidEntryPoint
@@ -81,7 +88,7 @@ class GenerateScreenFragment: HiltBaseFragment<GenerateScreenBinding>() {
         }
     }
 
-    override fun getSnackbarAnchor(): View? {
+    override fun getRootView(): View? {
         return binding?.root
     }
 
@@ -97,8 +104,8 @@ class GenerateScreenFragment: HiltBaseFragment<GenerateScreenBinding>() {
     private fun onProcessingClick() {
         analytics.logEvent("clicked", "lotteFastProcessing_${TAG}")
         navigator?.apply {
-            runIfItemChecked(R.id.generateScreenFragment) {
-                navigate(GenerateScreenFragmentDirections.actionGenerateScreenToPayment())
+            runIfItemChecked(this, R.id.generateScreenFragment) {
+                navigate(GenerateScreenFragmentDirections.actionToPaymentActivity())
                 analytics.logEvent("action", "actionGenerateScreenToPayment")
             }
         }
@@ -113,7 +120,7 @@ class GenerateScreenFragment: HiltBaseFragment<GenerateScreenBinding>() {
 
             showRewardedAd(activity) { isSuccess, isRewardEarned ->
                 Log.d(TAG, "loadReward-> onSuccess: $isSuccess and isRewardEarned: $isRewardEarned")
-                lifecycleScope.i {
+                lifecycleScope.launch {
                     // Only a successful ad that was not watched to the end blocks the generation
                     if(isRewardEarned) generateImage()
                     else if(!isSuccess)  generateImage()
@@ -128,9 +135,9 @@ class GenerateScreenFragment: HiltBaseFragment<GenerateScreenBinding>() {
         CoroutineLauncher.launchMain {
             imageInput?.let { inputData->
                 navigator?.apply {
-                    runIfItemChecked(R.id.generateScreenFragment) {
+                    runIfItemChecked(this, R.id.generateScreenFragment) {
                         Log.d(TAG, "moveToFinalScreen")
-                        navigate(GenerateScreenFragmentDirections.actionGenerateToFinalScreen(imagePath, inputData))
+                        navigate(GenerateScreenFragmentDirections.actionToFinalScreenFragment(imagePath, inputData))
                         analytics.logEvent("action", "actionGenerateToFinalScreen")
                     }
                 }
@@ -143,7 +150,7 @@ class GenerateScreenFragment: HiltBaseFragment<GenerateScreenBinding>() {
             override fun handleOnBackPressed() {
                 Log.d(TAG, "handleOnBackPressed: ")
                 binding?.let {
-                    SnackbarUtils.showSnackBarShort(it.root, getString(R.string.please_wait))
+                    it.root.showSnackBarShort(getString(R.string.please_wait))
                 }
             }
         })
@@ -152,8 +159,8 @@ class GenerateScreenFragment: HiltBaseFragment<GenerateScreenBinding>() {
     private fun showMessage(message: String, withDismiss: Boolean=false) {
         CoroutineLauncher.launchMain {
             binding?.let {
-                if(withDismiss) SnackbarUtils.showSnackBarIndefinite(it.root, message, getString(R.string.dismiss))
-                else SnackbarUtils.showSnackBarLong(it.root, message)
+                if(withDismiss) it.root.showSnackBarIndefinite(message, getString(R.string.dismiss))
+                else it.root.showSnackBarLong(message)
             }
             navigator?.navigateUp()
         }
@@ -211,7 +218,7 @@ class GenerateScreenFragment: HiltBaseFragment<GenerateScreenBinding>() {
             imageOutput.output?.let { path->
                 Log.d(TAG, "saveBitmap: path $path")
                 if(path.isNotEmpty()) {
-                    val bitmap = BitmapUtils.urlToBitmap(URL(path))
+                    val bitmap = URL(path).urlToBitmap()
                     val downloadPath = bitmap?.let { ImageSaver.saveImageTemporary(bitmap, activity) }
                     Log.d(TAG, "saveImageTemporary: path $downloadPath")
                     if(downloadPath!=null) moveToFinalScreen(downloadPath)
@@ -224,8 +231,8 @@ class GenerateScreenFragment: HiltBaseFragment<GenerateScreenBinding>() {
         }
     }
 
-    override fun A0() {
-        super.A0()
+    override fun onDestroy() {
+        super.onDestroy()
         analytics.logEvent("closed", TAG)
     }
 }

@@ -2,7 +2,7 @@ package com.nordanor.smart.ai.ui.home
 
 import app.inspiration.InspirationAdapter
 import app.ads.AdManager
-import analytics.Analytics
+import db.Analytics
 import android.annotation.SuppressLint
 import android.util.Log
 import android.view.LayoutInflater
@@ -16,7 +16,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import base.BaseFragment
+import app.home.HiltHomeBaseFragment
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.nordanor.athena.ai.R
 import com.solnerex.db.base.UIViewModel
@@ -25,9 +25,11 @@ import com.solnerex.db.network.ai.data.generate.ImageInput
 import com.solnerex.db.network.ai.data.home.Inspiration
 import com.solnerex.db.pref.datastore.PreferenceViewModel
 import app.ui.binding.FragmentHomeBinding
-import app.util.ClipboardUtils
-import app.util.SnackbarUtils
-import flow.AppFlowData
+import app.util.copyToClipboard
+import app.util.showSnackBarLong
+import app.util.showSnackBarShort
+import app.util.showSnackBarIndefinite
+import data.AppFlowData
 import info.InfoDialog
 import info.InfoType
 import inspiration.InspirationDialog
@@ -35,13 +37,13 @@ import javax.inject.Inject
 import kotlinx.coroutines.delay
 import app.drawer.DrawerState
 import app.drawer.Selection
-import navigation.runIfItemChecked
+import app.drawer.DrawerKt.runIfItemChecked
 import app.valnoza.ValnoZaDialog
 import util.AppStatus
-import util.CoroutineHelper
+import app.common.CoroutineLauncher
 import util.NotificationTags
 
-class HomeFragment : BaseFragment<FragmentHomeBinding>() {
+class HomeFragment : HiltHomeBaseFragment<FragmentHomeBinding>() {
 
     @Inject
     lateinit var analytics: Analytics
@@ -103,11 +105,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         toolTipLiveData?.removeObservers(this)
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentHomeBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentHomeBinding {
         return FragmentHomeBinding.inflate(inflater, container, false)
     }
 
-    override fun initView() {
+    override fun setupView() {
         // This must run before the first use of aiViewModel or uiViewModel, because both lazily
         // build their provider from appActivity and would throw if it were still unset.
         appActivity = requireActivity() as AppCompatActivity
@@ -116,7 +118,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         inspirations = aiViewModel.mHomeData?.inspiration
         suggestedPrompts = aiViewModel.mHomeData?.suggestedPrompts
 
-        binding()?.apply {
+        binding?.apply {
             // A model chosen earlier in the activity wins over the server default.
             if (uiViewModel.mSelectedModel.isNotEmpty()) {
                 tvModel.text = uiViewModel.mSelectedModel
@@ -138,14 +140,14 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             tvStyle.isSelected = true
 
             observeFlags(this)
-            PromptToolTipHelper.initPrompt(this, analytics)
+            PromptToolTipHelperKt.initPrompt(this, analytics)
             initRv(this)
         }
     }
 
     @SuppressLint("ClickableViewAccessibility")
     override fun setupListeners() {
-        binding()?.apply {
+        binding?.apply {
             ivDrawer.setOnClickListener {
                 analytics.logEvent("clicked", "ivDrawer_$TAG")
                 appFlowData.post(
@@ -160,9 +162,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
             lottePremium.setOnClickListener {
                 analytics.logEvent("clicked", "lottePremium_$TAG")
-                findNavigator()?.apply {
+                navigator?.apply {
                     runIfItemChecked(this, R.id.homeFragment) {
-                        navigate(HomeFragmentDirections.actionHomeFragmentToPaymentActivity())
+                        navigate(HomeFragmentDirections.actionToPaymentActivity())
                         analytics.logEvent("action", "actionHomeFragmentToPaymentActivity")
                     }
                 }
@@ -170,9 +172,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
             ivSettings.setOnClickListener {
                 analytics.logEvent("clicked", "ivSettings_$TAG")
-                findNavigator()?.apply {
+                navigator?.apply {
                     runIfItemChecked(this, R.id.homeFragment) {
-                        navigate(HomeFragmentDirections.actionHomeFragmentToSettingsFragment())
+                        navigate(HomeFragmentDirections.actionToSettingsFragment())
                         analytics.logEvent("action", "actionHomeFragmentToSettingsFragment")
                     }
                 }
@@ -211,9 +213,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
             tvUseTag.setOnClickListener {
                 analytics.logEvent("clicked", "tvUseTag_$TAG")
-                findNavigator()?.apply {
+                navigator?.apply {
                     runIfItemChecked(this, R.id.homeFragment) {
-                        navigate(HomeFragmentDirections.actionHomeFragmentToKeywordFragment())
+                        navigate(HomeFragmentDirections.actionToKeywordFragment())
                         analytics.logEvent("action", "actionHomeFragmentToKeywordFragment")
                     }
                 }
@@ -222,9 +224,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
             clStyle.setOnClickListener {
                 analytics.logEvent("clicked", "clStyle_$TAG")
-                findNavigator()?.apply {
+                navigator?.apply {
                     runIfItemChecked(this, R.id.homeFragment) {
-                        navigate(HomeFragmentDirections.actionHomeFragmentToStyleFragment())
+                        navigate(HomeFragmentDirections.actionToStyleFragment())
                         analytics.logEvent("action", "actionHomeFragmentToStyleFragment")
                     }
                 }
@@ -232,9 +234,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
             clModel.setOnClickListener {
                 analytics.logEvent("clicked", "clModel_$TAG")
-                findNavigator()?.apply {
+                navigator?.apply {
                     runIfItemChecked(this, R.id.homeFragment) {
-                        navigate(HomeFragmentDirections.actionHomeFragmentToModelFragment())
+                        navigate(HomeFragmentDirections.actionToModelFragment())
                         analytics.logEvent("action", "actionHomeFragmentToModelFragment")
                     }
                 }
@@ -242,9 +244,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
             clSettings.setOnClickListener {
                 analytics.logEvent("clicked", "clSettings_$TAG")
-                findNavigator()?.apply {
+                navigator?.apply {
                     runIfItemChecked(this, R.id.homeFragment) {
-                        navigate(HomeFragmentDirections.actionHomeToAdvanceSettingFragment())
+                        navigate(HomeFragmentDirections.actionToAdvanceSettingFragment())
                         analytics.logEvent("action", "actionHomeToAdvanceSettingFragment")
                     }
                 }
@@ -257,7 +259,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                     // Prompts over 380 characters are refused before navigating. Exactly 380 is
                     // still allowed.
                     if (etPrompt.length() > 380) {
-                        SnackbarUtils.showSnackBarLong(clPrompt, getString(R.string.warning_maximum_length))
+                        clPrompt.showSnackBarLong(getString(R.string.warning_maximum_length))
                     } else {
                         navigateToGenerate(this)
                     }
@@ -266,7 +268,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
             // Destinations opened from here return their choice under the key "result" on this
             // back stack entry.
-            findNavigator()?.currentBackStackEntry?.savedStateHandle
+            navigator?.currentBackStackEntry?.savedStateHandle
                 ?.getLiveData<Selection>("result")
                 ?.observe(this@HomeFragment) {
                     Log.d(TAG, "getNavigationResult: $it")
@@ -311,7 +313,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     }
 
     override fun getRootView(): View? {
-        return binding()?.root
+        return binding?.root
     }
 
     private fun observeFlags(binding: FragmentHomeBinding) {
@@ -330,7 +332,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         toolTipLiveData = preferenceViewModel.getBoolean("TOOL_TIP_HOME_KEY", true)
         toolTipLiveData?.observe(this) { isToolTipShow ->
             Log.d(TAG, "init: TooTip -> $isToolTipShow")
-            PromptToolTipHelper.setToolTipView(binding, appActivity, isToolTipShow, analytics) {
+            PromptToolTipHelperKt.setToolTipView(binding, appActivity, isToolTipShow, analytics) {
                 preferenceViewModel.setBoolean("TOOL_TIP_HOME_KEY", false)
             }
             // The ad is never set up while the tooltip is showing. It runs on every false
@@ -358,7 +360,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             }
         }
 
-        CoroutineHelper.runSuspend {
+        CoroutineLauncher.launchMain {
             // This waits one second before checking the rewarded ad, and loads one only if it is
             // idle.
             delay(1000)
@@ -371,10 +373,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
     private fun initRv(binding: FragmentHomeBinding) {
         runCatching {
-            CoroutineHelper.runSuspend {
+            CoroutineLauncher.launchMain {
                 binding.includeShimmerInspirations.apply {
                     shimmerView.isVisible = true
-                    shimmerView.setShimmerActive(true)
+                    shimmerView.startShimmer()
                 }
                 Log.d(TAG, "initRv: InspirationAdapter -> $inspirationAdapter")
                 // The shimmer stays visible for at least 500 ms before the list appears.
@@ -382,8 +384,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                 inspirationAdapter = InspirationAdapter(adsManager) { inspiration, isCopy ->
                     if (isCopy) {
                         analytics.logEvent("clicked", "btn_copy_clicked_${TAG}")
-                        ClipboardUtils.copyToClipboard(appActivity, inspiration.prompt.toString())
-                        SnackbarUtils.showSnackBarLong(binding.clPrompt, getString(R.string.text_copy_clipboard))
+                        appActivity.copyToClipboard(inspiration.prompt.toString())
+                        binding.clPrompt.showSnackBarLong(getString(R.string.text_copy_clipboard))
                     } else {
                         analytics.logEvent("clicked", "inspiration_view_clicked_copy_$TAG")
 
@@ -404,7 +406,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
                 binding.includeShimmerInspirations.apply {
                     shimmerView.isVisible = false
-                    shimmerView.setShimmerActive(false)
+                    shimmerView.stopShimmer()
                 }
             }
         }.onFailure { exception ->
@@ -424,7 +426,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     }
 
     private fun navigateToGenerate(binding: FragmentHomeBinding) {
-        findNavigator()?.apply {
+        navigator?.apply {
             runIfItemChecked(this, R.id.homeFragment) {
                 var prompt = binding.etPrompt.text.toString()
                 val model = binding.tvModel.text.toString()
@@ -442,7 +444,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                 )
 
                 Log.d(TAG, "imageInput: $imageInput")
-                navigate(HomeFragmentDirections.actionHomeToGenerateScreen(imageInput))
+                navigate(HomeFragmentDirections.actionToGenerateScreen(imageInput))
                 analytics.logEvent("action", "actionHomeToGenerateScreen")
             }
         }

@@ -12,19 +12,19 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.c_2;
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.nordanor.athena.ai.R;
 
 import db.Analytics;
 
-import fc.Function0;
+import kotlin.jvm.functions.Function0;
 
-import oa.KeyboardUtils;
+import helpers.KeyboardUtils;
 
-import oc.StringsKt;
+import kotlin.text.StringsKt;
 
 import app.util.ViewUtils;
 
@@ -33,9 +33,7 @@ import app.ui.binding.OnboardingTooltipBinding;
 
 import app.drawer.GenerationMode;
 
-import vb.Result;
-import vb.ResultKt;
-import vb.Unit;
+import kotlin.Unit;
 
 public final class PromptToolTipHelperKt {
     /**
@@ -45,7 +43,7 @@ public final class PromptToolTipHelperKt {
     private static GenerationMode currentStep = GenerationMode.PROMPT;
 
     @SuppressLint("ClickableViewAccessibility")
-    public static final void setToolTipView(FragmentHomeBinding fragmentHomeBinding, c_2 activity, boolean isToolTipShow, Analytics analytics, Function0<Unit> onComplete) {
+    public static final void setToolTipView(FragmentHomeBinding fragmentHomeBinding, AppCompatActivity activity, boolean isToolTipShow, Analytics analytics, Function0<Unit> onComplete) {
         Log.d(HomeFragment.Companion.getTAG(), "setToolTipView: isToolTipShow-> " + isToolTipShow);
         if (isToolTipShow) {
             // Draws the current step before the container visibility below is applied.
@@ -89,7 +87,7 @@ public final class PromptToolTipHelperKt {
         }
         btnGenerate.setEnabled(enableGenerate);
         // Light status bar icons unless the night mode is forced on
-        ViewUtils.setStatusBarColor(activity, !isToolTipShow ? R.color.colorBackground : R.color.toolTipStatus, !(e_2.l() == 2));
+        ViewUtils.setStatusBarColor(activity, !isToolTipShow ? R.color.colorBackground : R.color.toolTipStatus, !(AppCompatDelegate.getDefaultNightMode() == 2));
     }
 
     /**
@@ -110,7 +108,6 @@ public final class PromptToolTipHelperKt {
      */
     public static final void initPrompt(FragmentHomeBinding fragmentHomeBinding, Analytics analytics) {
         // Same flow as Kotlin's runCatching: failures are logged and reported
-        Object result;
         try {
             Context context = fragmentHomeBinding.getRoot().getContext();
             ImageView btnClear = fragmentHomeBinding.btnClear;
@@ -161,8 +158,8 @@ public final class PromptToolTipHelperKt {
                         view.setTextColor(context.getColor(colorRes));
                         String text = sequence.toString();
                         // The prompt is kept on a single line
-                        if (StringsKt.contains$default(text, "\n", false, 2, null)) {
-                            String singleLine = StringsKt.replace$default(text, "\n", "", false, 4, null);
+                        if (StringsKt.contains(text, "\n", false)) {
+                            String singleLine = StringsKt.replace(text, "\n", "", false);
                             // setText re-enters this watcher. That pass finds no newline, so the
                             // recursion stops after one level.
                             fragmentHomeBinding.etPrompt.setText(singleLine);
@@ -172,12 +169,7 @@ public final class PromptToolTipHelperKt {
             });
             fragmentHomeBinding.btnClear.setOnClickListener(view -> onClearPromptClicked(analytics, fragmentHomeBinding, view));
             fragmentHomeBinding.btnSuggest.setOnClickListener(view -> onSuggestClicked(analytics, view));
-            result = Result.a(Unit.INSTANCE);
-        } catch (Throwable e) {
-            result = Result.a(ResultKt.createFailure(e));
-        }
-        Throwable error = Result.b(result);
-        if (error != null) {
+        } catch (Throwable error) {
             Log.e(HomeFragment.Companion.getTAG(), "initPrompt: Exception ->  " + error);
             FirebaseCrashlytics.getInstance().recordException(error);
         }
@@ -245,7 +237,7 @@ public final class PromptToolTipHelperKt {
                     bind.tvTooltip.setText(context.getText(R.string.first_enter_your_prompt_here));
                     LinearLayout linearLayout = bind.llDots;
                     // The dot index is the step position, 0 for PROMPT through 4 for GENERATE.
-                    ViewUtils.setDots$default(linearLayout, 0, 0, null, 6, null);
+                    ViewUtils.setDots(linearLayout, 0);
                     View materialButton = bind.tvPrevious;
                     // The first step has no previous step.
                     materialButton.setVisibility(8);
@@ -271,7 +263,7 @@ public final class PromptToolTipHelperKt {
                     OnboardingTooltipBinding bind2 = OnboardingTooltipBinding.bind(fragmentHomeBinding.vsToolTipSuggest.inflate());
                     bind2.tvTooltip.setText(context.getText(R.string.no_idea_click_on_suggest));
                     LinearLayout linearLayout2 = bind2.llDots;
-                    ViewUtils.setDots$default(linearLayout2, 1, 0, null, 6, null);
+                    ViewUtils.setDots(linearLayout2, 1);
                     bind2.tvPrevious.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public final void onClick(View view2) {
@@ -300,7 +292,7 @@ public final class PromptToolTipHelperKt {
                     OnboardingTooltipBinding bind3 = OnboardingTooltipBinding.bind(fragmentHomeBinding.vsToolTipStyle.inflate());
                     bind3.tvTooltip.setText(context.getText(R.string.select_style_that_you_want));
                     LinearLayout linearLayout3 = bind3.llDots;
-                    ViewUtils.setDots$default(linearLayout3, 2, 0, null, 6, null);
+                    ViewUtils.setDots(linearLayout3, 2);
                     bind3.tvPrevious.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public final void onClick(View view3) {
@@ -329,7 +321,7 @@ public final class PromptToolTipHelperKt {
                     OnboardingTooltipBinding bind4 = OnboardingTooltipBinding.bind(fragmentHomeBinding.vsToolTipModel.inflate());
                     bind4.tvTooltip.setText(context.getText(R.string.select_model_for_your_image));
                     LinearLayout linearLayout4 = bind4.llDots;
-                    ViewUtils.setDots$default(linearLayout4, 3, 0, null, 6, null);
+                    ViewUtils.setDots(linearLayout4, 3);
                     bind4.tvPrevious.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public final void onClick(View view4) {
@@ -356,7 +348,7 @@ public final class PromptToolTipHelperKt {
                     OnboardingTooltipBinding bind5 = OnboardingTooltipBinding.bind(fragmentHomeBinding.vsToolTipGenerate.inflate());
                     bind5.tvTooltip.setText(context.getText(R.string.finally_generate_your_image));
                     LinearLayout linearLayout5 = bind5.llDots;
-                    ViewUtils.setDots$default(linearLayout5, 4, 0, null, 6, null);
+                    ViewUtils.setDots(linearLayout5, 4);
                     // The last step turns Next into Done, which ends the walkthrough instead of
                     // advancing.
                     bind5.tvNext.setText(bind5.getRoot().getContext().getString(R.string.done));

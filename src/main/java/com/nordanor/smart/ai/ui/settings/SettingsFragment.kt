@@ -7,17 +7,17 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
 import app.ads.AdManager
-import utils.openMoreApps
-import utils.openRateUs
-import utils.openWebUrl
-import utils.runIfItemChecked
-import utils.shareApp
+import app.drawer.ShareKt.openMoreApps
+import app.drawer.ShareKt.openRateUs
+import app.drawer.ShareKt.openWebUrl
+import app.drawer.DrawerKt.runIfItemChecked
+import app.drawer.ShareKt.shareApp
 import app.ui.binding.SettingsBinding2 as SettingsBinding
 import com.nordanor.athena.ai.R
 import db.Analytics
-import base.BaseFragment
+import app.settings.HiltSettingsBaseFragment
 
-class SettingsFragment : BaseFragment<SettingsBinding>() {
+class SettingsFragment : HiltSettingsBaseFragment<SettingsBinding>() {
     private val tag = SettingsFragment::class.java.simpleName
     lateinit var activity: AppCompatActivity
 
@@ -28,7 +28,7 @@ class SettingsFragment : BaseFragment<SettingsBinding>() {
     /**
      * Null once the binding has been released, so callers must handle a missing root.
      */
-    override fun getRootView(): View? = _binding?.root
+    override fun getRootView(): View? = binding?.root
     private fun handleCloseClick(it: View?) {
         // The click is logged even when navigator is null and no navigation happens.
         analytics.logEvent("clicked", "ivClose_$tag")
@@ -68,8 +68,8 @@ class SettingsFragment : BaseFragment<SettingsBinding>() {
     private fun handlePremiumClick(it: View?) {
         analytics.logEvent("clicked", "clPremium_$tag")
         navigator?.let { nav ->
-            nav.runIfItemChecked(R.id.settingsFragment) {
-                nav.navigate(SettingsFragmentDirections.actionSettingsToPayment())
+            runIfItemChecked(nav, R.id.settingsFragment) {
+                nav.navigate(SettingsFragmentDirections.Companion.actionToPaymentActivity())
                 analytics.logEvent("action", "actionSettingsToPayment")
             }
         }
@@ -84,19 +84,19 @@ class SettingsFragment : BaseFragment<SettingsBinding>() {
     }
 
     @SuppressLint("SetTextI18n")
-    override fun initScreen() {
+    override fun setupView() {
         // Every click handler reads this lateinit field, so a click that runs before it is
         // assigned throws.
         activity = requireActivity() as AppCompatActivity
         analytics.logEvent("opened", tag)
         // The premium entry is hidden when remove-ads is already active.
-        _binding?.run {
+        binding?.run {
 
             // Setting Views
             clBtnPremium.isVisible = !adsManager.isRemoveAds()
 
             // Set version name
-            _binding?.tvVersionName?.text = getString(R.string.version_name, "1.1.0")
+            binding?.tvVersionName?.text = getString(R.string.version_name, "1.1.0")
 
         }
     }
@@ -107,8 +107,8 @@ class SettingsFragment : BaseFragment<SettingsBinding>() {
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    override fun setupClickListeners() {
-        _binding?.run {
+    override fun setupListeners() {
+        binding?.run {
 
             // Click Listeners
             clBtnPremium.setOnClickListener {

@@ -10,11 +10,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.ads.AdManager
 import ads.AdsConsentManager
-import utils.runIfItemChecked
+import app.drawer.DrawerKt.runIfItemChecked
 import app.ui.binding.StartBinding
-import extensions.showSnackBarLong
-import helpers.runOnMain
-import helpers.toLogString
+import app.util.showSnackBarLong
+import app.common.CoroutineLauncher
+import app.common.JsonUtils
 import network.isNetworkAvailable
 import com.nordanor.athena.ai.R
 import com.solnerex.db.base.UIViewModel
@@ -23,9 +23,9 @@ import com.solnerex.db.network.ai.Result
 import db.Analytics
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import common.BaseFragment
+import app.start.HiltStartBaseFragment
 
-class StartFragment : BaseFragment<StartBinding>() {
+class StartFragment : HiltStartBaseFragment<StartBinding>() {
     private val tag = StartFragment::class.java.simpleName
     lateinit var activity: AppCompatActivity
 
@@ -42,7 +42,7 @@ class StartFragment : BaseFragment<StartBinding>() {
     private val aiViewModel by lazy { ViewModelProvider(activity)[AIViewModel::class.java] }
     private val uiViewModel by lazy { ViewModelProvider(activity)[UIViewModel::class.java] }
 
-    override fun getRootView(): View? = _binding?.root
+    override fun getRootView(): View? = binding?.root
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): StartBinding {
         return StartBinding.inflate(inflater, container, false)
@@ -60,13 +60,12 @@ class StartFragment : BaseFragment<StartBinding>() {
                 // Loading is ignored, so the loader animation keeps showing.
                 Result.Loading -> {}
                 is Result.Error -> {
-                    Log.e(tag, "getHomeData: Error-> ${result.toLogString()}")
-                    runOnMain {
+                    Log.e(tag, "getHomeData: Error-> ${JsonUtils.toJson(result)}")
+                    CoroutineLauncher.launchMain {
                         // There is no snackbar if the view is already gone and the binding is
                         // null.
-                        _binding?.root?.let {
-                            showSnackBarLong(
-                                it,
+                        binding?.root?.let {
+                            it.showSnackBarLong(
                                 if (!activity.isNetworkAvailable()) {
                                     getString(R.string.internet_not_available)
                                 } else {
@@ -81,12 +80,12 @@ class StartFragment : BaseFragment<StartBinding>() {
                     // The result is kept on the activity-scoped view model, which outlives this
                     // fragment.
                     aiViewModel.mHomeData = result.data
-                    Log.d(tag, "getHomeData: Success-> ${result.toLogString()}")
+                    Log.d(tag, "getHomeData: Success-> ${JsonUtils.toJson(result)}")
 
-                    runOnMain {
+                    CoroutineLauncher.launchMain {
                         navigator?.let { nav ->
-                            nav.runIfItemChecked(R.id.startFragment) {
-                                nav.navigate(StartFragmentDirections.actionStartToHome())
+                            runIfItemChecked(nav, R.id.startFragment) {
+                                nav.navigate(StartFragmentDirections.Companion.actionToHomeFragment())
                                 analytics.logEvent("action", "actionStartToHome")
                             }
                         }
@@ -102,13 +101,13 @@ class StartFragment : BaseFragment<StartBinding>() {
 
     }
 
-    override fun initScreen() {
+    override fun setupView() {
         activity = requireActivity() as AppCompatActivity
         analytics.logEvent("opened", tag)
 
         // The dark loader is used only when night mode is forced on. Following the system theme
         // still picks the light one.
-        _binding?.run {
+        binding?.run {
             // Lottie Animation
             lotteStartLoading.setAnimation(
                 if (AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES) R.raw.animation_loader_dark

@@ -17,19 +17,25 @@ import com.solnerex.db.network.ai.AIViewModel
 import com.solnerex.db.network.ai.data.home.Inspiration
 import com.solnerex.db.pref.datastore.PreferenceViewModel
 import app.ads.AdManager
-import app.drawer.runIfItemChecked
-import app.drawer.shareMedia
+import app.drawer.DrawerKt.runIfItemChecked
+import app.drawer.ShareKt.shareMedia
 import app.generate.LoadingDialog
 import app.generate.nav.EditPromptDialog
 import app.generate.nav.FinalScreenFragmentArgs
 import app.generate.nav.HiltFinalScreenBaseFragment
 import app.generate.nav.WatermarkDialog
-import app.helper.runOnIO
-import app.helper.runOnMain
-import app.helper.storagePermissions
+import androidx.appcompat.content.res.AppCompatResources
+import app.common.CoroutineLauncher
+import helpers.PermissionUtils
 import app.ui.binding.FinalScreenBinding
-import app.util.BitmapUtils
-import app.util.SnackbarUtils
+import app.util.addWatermark
+import app.util.decodeFileToBitmap
+import app.util.drawableToBitmap
+import app.util.saveBitmapToGallery
+import app.util.urlToBitmap
+import app.util.showSnackBarLong
+import app.util.showSnackBarShort
+import app.util.showSnackBarIndefinite
 import app.util.WatermarkAlignment
 import dagger.hilt.android.AndroidEntryPoint
 import db.Analytics
@@ -85,7 +91,7 @@ class FinalScreenFragment : HiltFinalScreenBaseFragment<FinalScreenBinding>() {
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FinalScreenBinding =
         FinalScreenBinding.inflate(inflater, container, false)
 
-    override fun setupViews() {
+    override fun setupView() {
         // This must run before anything touches `activity` or aiViewModel, including the lazy
         // initializer.
         activity = requireActivity() as AppCompatActivity
@@ -121,9 +127,9 @@ class FinalScreenFragment : HiltFinalScreenBaseFragment<FinalScreenBinding>() {
 
             ivCreation.setOnClickListener {
                 analytics.logEvent("clicked", "ivCreation_clicked_$tag")
-                navController?.let {
-                    it.runIfItemChecked(R.id.finalScreenFragment) {
-                        it.navigate(FinalScreenFragmentDirections.actionFinalToCreationsScreen())
+                navigator?.let {
+                    runIfItemChecked(it, R.id.finalScreenFragment) {
+                        it.navigate(FinalScreenFragmentDirections.actionToCreationsFragment())
                         analytics.logEvent("action", "actionFinalToCreationsScreen")
                     }
                 }
@@ -141,10 +147,10 @@ class FinalScreenFragment : HiltFinalScreenBaseFragment<FinalScreenBinding>() {
 
             flBtnRegenerate.setOnClickListener {
                 analytics.logEvent("clicked", "flBtnRegenerate_clicked_$tag")
-                navController?.let {
-                    it.runIfItemChecked(R.id.finalScreenFragment) {
+                navigator?.let {
+                    runIfItemChecked(it, R.id.finalScreenFragment) {
                         it.navigate(
-                            FinalScreenFragmentDirections.actionFinalToGenerateScreen(args.imageInput)
+                            FinalScreenFragmentDirections.actionToGenerateScreenFragment(args.imageInput)
                         )
                         analytics.logEvent("action", "actionFinalToGenerateScreen")
                     }
@@ -158,20 +164,18 @@ class FinalScreenFragment : HiltFinalScreenBaseFragment<FinalScreenBinding>() {
                 // unless it is already saved.
                 editPromptDialog.show(activity, isSaved) { granted ->
                     if (granted) {
-                        navController?.S()
+                        navigator?.popBackStack()
                     } else {
                         photoPath?.let {
                             if (isSaved) {
-                                SnackbarUtils.showSnackBarShort(
-                                    btnSave, getString(R.string.already_download)
+                                btnSave.showSnackBarShort(getString(R.string.already_download)
                                 )
                             } else {
                                 saveImage(it) { path ->
                                     Log.d(tag, "initListener: flBtnEdit -> Saved Path $path")
                                     savedPath = path
                                     isSaved = true
-                                    SnackbarUtils.showSnackBarShort(
-                                        btnSave, getString(R.string.download_successfully)
+                                    btnSave.showSnackBarShort(getString(R.string.download_successfully)
                                     )
                                 }
                             }
@@ -187,16 +191,14 @@ class FinalScreenFragment : HiltFinalScreenBaseFragment<FinalScreenBinding>() {
                 // A null photoPath makes the button do nothing.
                 photoPath?.let {
                     if (isSaved) {
-                        SnackbarUtils.showSnackBarShort(
-                            btnSave, getString(R.string.already_download)
+                        btnSave.showSnackBarShort(getString(R.string.already_download)
                         )
                     } else {
                         saveImage(it) { path ->
                             Log.d(tag, "initListener: Saved Path $path")
                             savedPath = path
                             isSaved = true
-                            SnackbarUtils.showSnackBarShort(
-                                btnSave, getString(R.string.download_successfully)
+                            btnSave.showSnackBarShort(getString(R.string.download_successfully)
                             )
                         }
                     }
@@ -237,8 +239,7 @@ class FinalScreenFragment : HiltFinalScreenBaseFragment<FinalScreenBinding>() {
 
     }
 
-    override val getRootView: View?
-        get() = binding?.root
+    override fun getRootView(): View? = binding?.root
 
     // Ads & Watermark
     private fun setupWatermarkAndAds(binding: FinalScreenBinding) {
@@ -247,7 +248,7 @@ class FinalScreenFragment : HiltFinalScreenBaseFragment<FinalScreenBinding>() {
         binding.llWaterMark.isVisible = isWatermarkHidden.not()
         binding.btnRemove.isVisible = isWatermarkHidden.not()
 
-        adsManager.showNativeAd2(
+        adsManager.showNativeAd(
             binding.includeAd.adContainer,
             layoutInflater,
             R.layout.ad_medium,
@@ -273,19 +274,19 @@ class FinalScreenFragment : HiltFinalScreenBaseFragment<FinalScreenBinding>() {
     }
 
     private fun navigateHome() {
-        navController?.let { navController ->
-            navController.runIfItemChecked(R.id.finalScreenFragment) {
-                navController.navigate(FinalScreenFragmentDirections.actionFinalScreenToHome())
+        navigator?.let { navController ->
+            runIfItemChecked(navController, R.id.finalScreenFragment) {
+                navController.navigate(FinalScreenFragmentDirections.actionToHomeFragment())
                 analytics.logEvent("action", "actionFinalScreenToHome")
             }
         }
     }
 
     private fun navigateToPreview() {
-        navController?.let { navController ->
-            navController.runIfItemChecked(R.id.finalScreenFragment) {
+        navigator?.let { navController ->
+            runIfItemChecked(navController, R.id.finalScreenFragment) {
                 navController.navigate(
-                    FinalScreenFragmentDirections.actionFinalToPreviewScreen(
+                    FinalScreenFragmentDirections.actionToImagePreviewFragment(
                         savedPath.toString()
                     )
                 )
@@ -305,43 +306,39 @@ class FinalScreenFragment : HiltFinalScreenBaseFragment<FinalScreenBinding>() {
                     isSaved = true
                     // saveImage invokes this callback on the IO thread, so navigation is posted to
                     // the main thread.
-                    runOnMain { navigateToPreview() }
+                    CoroutineLauncher.launchMain { navigateToPreview() }
                 }
             }
         }
     }
 
     private fun saveImage(photoPath: String, block: (String) -> Unit) {
-        requestPermission(storagePermissions()) { grant ->
+        requestPermission(PermissionUtils.storagePermissions()) { grant ->
             if (grant) {
                 loadingDialog.show(activity)
 
                 // The callback runs on the IO thread, so callers must post UI work such as
                 // navigation to the main thread themselves.
-                runOnIO {
+                CoroutineLauncher.launchIo {
                     // Stamp the watermark unless ads are removed or a reward unlocked it
                     if (isWatermarkHidden.not() && isRewardEarned.not()) {
                         // The watermark is drawn at the bottom-left of the decoded image. The
                         // result is saved under the current millisecond timestamp, and block runs
                         // only if every step yields a value.
-                        BitmapUtils.decodeFileToBitmap(photoPath)?.let { mainBitmap ->
-                            e.a_2.b(requireContext(), R.drawable.ic_watermark)
+                        photoPath.decodeFileToBitmap()?.let { mainBitmap ->
+                            AppCompatResources.getDrawable(requireContext(), R.drawable.ic_watermark)
                                 ?.let { drawable ->
-                                    BitmapUtils.drawableToBitmap(drawable)?.let { watermark ->
-                                        BitmapUtils.addWatermark(
-                                            mainBitmap,
-                                            watermark,
+                                    drawable.drawableToBitmap()?.let { watermark ->
+                                        mainBitmap.addWatermark(watermark,
                                             WatermarkAlignment.BOTTOM,
                                             WatermarkAlignment.LEFT
                                         )?.let { waterBitmap ->
                                             block(
-                                                BitmapUtils.saveBitmapToGallery(
-                                                    waterBitmap,
-                                                    activity,
+                                                waterBitmap.saveBitmapToGallery(activity,
                                                     System.currentTimeMillis().toString()
                                                 )
                                             )
-                                            runOnMain { loadingDialog.dismiss() }
+                                            CoroutineLauncher.launchMain { loadingDialog.dismiss() }
                                         }
                                     }
 
@@ -350,14 +347,12 @@ class FinalScreenFragment : HiltFinalScreenBaseFragment<FinalScreenBinding>() {
                     } else {
                         // block runs only when decoding and saving both produce a value, but the
                         // dialog is dismissed either way.
-                        BitmapUtils.decodeFileToBitmap(photoPath)?.let { bitmap ->
-                            BitmapUtils.saveBitmapToGallery(
-                                bitmap,
-                                activity,
+                        photoPath.decodeFileToBitmap()?.let { bitmap ->
+                            bitmap.saveBitmapToGallery(activity,
                                 System.currentTimeMillis().toString()
                             )
                         }?.let { block(it) }
-                        runOnMain { loadingDialog.dismiss() }
+                        CoroutineLauncher.launchMain { loadingDialog.dismiss() }
                     }
                 }
             }
@@ -370,9 +365,8 @@ class FinalScreenFragment : HiltFinalScreenBaseFragment<FinalScreenBinding>() {
         // applies, rather than photoPath. An unsaved image is saved first.
         if (isSaved) {
             savedPath?.let { path ->
-                shareMedia(activity, path, shareText, packageName = pkgName) {
-                    if (it) SnackbarUtils.showSnackBarShort(
-                        binding.root, getString(R.string.application_is_not_exist)
+                shareMedia(activity, path, shareText, "Application", "image/*", pkgName) {
+                    if (it) binding.root.showSnackBarShort(getString(R.string.application_is_not_exist)
                     )
                 }
             }
@@ -405,8 +399,7 @@ class FinalScreenFragment : HiltFinalScreenBaseFragment<FinalScreenBinding>() {
                 val root = this@FinalScreenFragment.binding?.root ?: return@watermarkUnlock
                 // If the ad failed, the user is asked to retry. If it played without earning the
                 // reward, the user is told to watch it to the end.
-                SnackbarUtils.showSnackBarLong(
-                    root, if (onSuccess.not()) getString(R.string.please_try_again)
+                root.showSnackBarLong(if (onSuccess.not()) getString(R.string.please_try_again)
                     else getString(R.string.please_watch_complete_video)
                 )
             }

@@ -11,7 +11,7 @@ import androidx.activity.addCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.navArgs
 import app.ads.AdManager
-import app.drawer.runIfItemChecked
+import app.drawer.DrawerKt.runIfItemChecked
 import app.generate.nav.HiltImagePreviewBaseFragment
 import app.generate.nav.ImagePreviewFragmentArgs
 import app.ui.binding.FragmentImagePreviewBinding
@@ -45,7 +45,7 @@ public class ImagePreviewFragment : HiltImagePreviewBaseFragment<FragmentImagePr
         analytics.logEvent("closed", logTag)
     }
 
-    override fun initView() {
+    override fun setupView() {
         // Set before the back callback is registered; that callback reads this lateinit, which
         // would throw if it were unset.
         activity = requireActivity() as AppCompatActivity
@@ -55,7 +55,7 @@ public class ImagePreviewFragment : HiltImagePreviewBaseFragment<FragmentImagePr
             myImageView.setImageURI(Uri.parse(imageUrl))
             val frameLayout = includeAd.adContainer
             val inflater = layoutInflater
-            adsManager.showNativeAd2(
+            adsManager.showNativeAd(
                 frameLayout,
                 inflater,
                 R.layout.ad_medium,
@@ -67,7 +67,7 @@ public class ImagePreviewFragment : HiltImagePreviewBaseFragment<FragmentImagePr
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    override fun initListeners() {
+    override fun setupListeners() {
         binding?.apply {
             ivBack.setOnClickListener { onBackClick(it) }
             lottePremium.setOnClickListener { onPremiumClick(it) }
@@ -77,7 +77,7 @@ public class ImagePreviewFragment : HiltImagePreviewBaseFragment<FragmentImagePr
 
     override fun getRootView(): View? = binding?.root
 
-    override fun createBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): FragmentImagePreviewBinding {
@@ -86,19 +86,18 @@ public class ImagePreviewFragment : HiltImagePreviewBaseFragment<FragmentImagePr
 
     private fun onBackClick(view: View) {
         analytics.logEvent("clicked", "ivBack_$logTag")
-        navigator?.Q()
+        navigator?.navigateUp()
     }
 
     private fun onPremiumClick(view: View) {
         analytics.logEvent("clicked", "lottePremium_$logTag")
         navigator?.let { navController ->
-            navController.runIfItemChecked(
-                R.id.imagePreviewFragment
+            runIfItemChecked(navController, R.id.imagePreviewFragment
             ) {
                 // The event below is logged only after navigate returns, so a failed navigation
                 // logs nothing.
                 navController.navigate(
-                    ImagePreviewFragmentDirections.actionToPaymentActivity()
+                    ImagePreviewDirections.actions.toPaymentActivity()
                 )
                 analytics.logEvent("action", "actionPreviewToPayment")
             }
@@ -113,7 +112,7 @@ public class ImagePreviewFragment : HiltImagePreviewBaseFragment<FragmentImagePr
         componentDialog.onBackPressedDispatcher.addCallback(this) {
             Log.d(logTag, "handleOnBackPressed: ")
             adsManager.showInterstitialAd(activity)
-            P1()
+            dismiss()
         }
     }
 }

@@ -2,7 +2,7 @@ package com.nordanor.smart.ai.ui.home.model
 
 import adapter.ModelAdapter
 import app.ads.AdManager
-import analytics.Analytics
+import db.Analytics
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.View
@@ -11,7 +11,7 @@ import android.widget.SearchView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import base.BaseFragment
+import app.model.HiltModelBaseFragment
 import app.ui.binding.ModelBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.nordanor.athena.ai.R
@@ -24,7 +24,7 @@ import javax.inject.Inject
 import app.drawer.Selection
 
 @AndroidEntryPoint
-class ModelFragment : BaseFragment<ModelBinding>() {
+class ModelFragment : HiltModelBaseFragment<ModelBinding>() {
     @Inject
     lateinit var hostActivity: AppCompatActivity
 
@@ -49,7 +49,7 @@ class ModelFragment : BaseFragment<ModelBinding>() {
     }
 
 
-    override fun createBinding(layoutInflater: LayoutInflater, viewGroup: ViewGroup?) =
+    override fun inflateBinding(layoutInflater: LayoutInflater, viewGroup: ViewGroup?) =
         ModelBinding.inflate(layoutInflater, viewGroup, false)
 
     override fun getRootView(): View? {
@@ -59,7 +59,7 @@ class ModelFragment : BaseFragment<ModelBinding>() {
     private var models: List<Model>? = null
     private var modelAdapter: ModelAdapter? = null
 
-    override fun onFragmentReady() {
+    override fun setupView() {
         // This runs before the first read of aiViewModel, so the lazy view models resolve against
         // this fragment's own activity.
         hostActivity = requireActivity() as AppCompatActivity
@@ -85,7 +85,7 @@ class ModelFragment : BaseFragment<ModelBinding>() {
             // receives it.
             uiViewModel.mSelectedModel = model
             // Hand the chosen model back to the previous screen
-            navController?.previousBackStackEntry?.savedStateHandle?.set(
+            navigator?.previousBackStackEntry?.savedStateHandle?.set(
                 "result", Selection.ModelSelection(uiViewModel.mSelectedModel)
             )
             dismiss()
@@ -106,7 +106,7 @@ class ModelFragment : BaseFragment<ModelBinding>() {
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    override fun bindListeners() {
+    override fun setupListeners() {
         binding?.let { binding ->
             binding.ivDown.setOnClickListener {
                 analytics.logEvent("clicked", "ivDown_${tag}")

@@ -16,8 +16,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import app.ads.AdManager
-import analytics.Analytics
-import base.BaseFragment
+import db.Analytics
+import app.advance.HiltAdvanceSettingBaseFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.chip.Chip
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -27,13 +27,15 @@ import app.ui.binding.FragmentAdvanceSettingBinding
 import helpers.KeyboardUtils
 import helpers.PermissionUtils
 import javax.inject.Inject
-import picker.launchImagePicker
-import storage.FileUtils
-import utils.ColorStateUtils
-import utils.ImageUtils
-import app.util.SnackbarUtils
+import app.drawer.ShareKt.launchImagePicker
+import utils.FileUtils
+import app.util.ViewUtils
+import image.ImageLoader
+import app.util.showSnackBarLong
+import app.util.showSnackBarShort
+import app.util.showSnackBarIndefinite
 
-class AdvanceSettingFragment : BaseFragment<FragmentAdvanceSettingBinding>() {
+class AdvanceSettingFragment : HiltAdvanceSettingBaseFragment<FragmentAdvanceSettingBinding>() {
 
     lateinit var hostActivity: AppCompatActivity
 
@@ -60,7 +62,7 @@ class AdvanceSettingFragment : BaseFragment<FragmentAdvanceSettingBinding>() {
                 binding?.apply {
                     clUploadedImage.isVisible = true
                     tvUpload.isVisible = false
-                    ImageUtils.loadImage(hostActivity, ivUploadImage, filePath)
+                    ImageLoader.loadImage(hostActivity, ivUploadImage, filePath)
                     tvReset.isEnabled = true
                 }
                 Log.d(tag, "onActivityResult-> filePath: $filePath")
@@ -78,7 +80,7 @@ class AdvanceSettingFragment : BaseFragment<FragmentAdvanceSettingBinding>() {
         analytics.logEvent("closed", tag)
     }
 
-    override fun initViews() {
+    override fun setupView() {
         // This must run before the setup calls below and before any picker result, since they read
         // hostActivity and the lateinit throws if it is unset.
         hostActivity = requireActivity() as AppCompatActivity
@@ -90,7 +92,7 @@ class AdvanceSettingFragment : BaseFragment<FragmentAdvanceSettingBinding>() {
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    override fun setListeners() {
+    override fun setupListeners() {
         binding?.let { p_ ->
             p_.ivDown.setOnClickListener {
                 analytics.logEvent("clicked", "ivDown_" + tag)
@@ -107,7 +109,7 @@ class AdvanceSettingFragment : BaseFragment<FragmentAdvanceSettingBinding>() {
                 analytics.logEvent("clicked", "tvUpload_" + tag)
                 // The picker opens only if permission is granted. A denial does nothing.
                 requestPermission(PermissionUtils.storagePermissions()) {
-                    if (it) pickImageLauncher.launchImagePicker()
+                    if (it) launchImagePicker(pickImageLauncher)
                 }
             }
 
@@ -165,7 +167,7 @@ class AdvanceSettingFragment : BaseFragment<FragmentAdvanceSettingBinding>() {
         }
     }
 
-    override fun rootView(): View? {
+    override fun getRootView(): View? {
         return binding?.root
     }
 
@@ -174,7 +176,7 @@ class AdvanceSettingFragment : BaseFragment<FragmentAdvanceSettingBinding>() {
         // after the failing one are then left unset.
         runCatching {
 
-            p_.btnClear.imageTintList = ColorStateUtils.getTintList(hostActivity, R.color.colorOnBackground, R.color.colorOutline)
+            p_.btnClear.imageTintList = ViewUtils.getTintList(hostActivity, R.color.colorOnBackground, R.color.colorOutline)
 
             val etPrompt = p_.etPrompt
             etPrompt.setRawInputType(InputType.TYPE_CLASS_TEXT)
@@ -220,7 +222,7 @@ class AdvanceSettingFragment : BaseFragment<FragmentAdvanceSettingBinding>() {
                         // the counter can read past the limit, e.g. "381/380".
                         if (s.length > 380) {
                             KeyboardUtils.hideKeyboard(etPrompt)
-                            SnackbarUtils.showSnackBarLong(p_.clPrompt, getString(R.string.warning_maximum_length))
+                            p_.clPrompt.showSnackBarLong(getString(R.string.warning_maximum_length))
                         }
 
                         val prompt = s.toString()

@@ -18,14 +18,14 @@ import com.solnerex.db.base.UIViewModel
 import com.solnerex.db.network.ai.AIViewModel
 import com.solnerex.db.network.ai.data.home.Style
 import dagger.hilt.android.AndroidEntryPoint
-import tracking.Analytics
-import bottomsheet.BaseBottomSheetFragment
+import db.Analytics
+import app.style.HiltStyleBaseFragment
 import adapter.StyleAdapter
 import decoration.SpacingDecoration
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class StyleFragment : BaseBottomSheetFragment<FragmentStyleBinding>() {
+class StyleFragment : HiltStyleBaseFragment<FragmentStyleBinding>() {
 
     @Inject
     lateinit var activity: AppCompatActivity
@@ -48,7 +48,7 @@ class StyleFragment : BaseBottomSheetFragment<FragmentStyleBinding>() {
     private val uiViewModel by lazy { ViewModelProvider(activity)[UIViewModel::class.java] }
     private val aiViewModel by lazy { ViewModelProvider(activity)[AIViewModel::class.java] }
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): FragmentStyleBinding {
+    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?): FragmentStyleBinding {
         return FragmentStyleBinding.inflate(inflater, parent, false)
     }
 
@@ -57,11 +57,11 @@ class StyleFragment : BaseBottomSheetFragment<FragmentStyleBinding>() {
         // of the lazy view models.
         activity = requireActivity() as AppCompatActivity
         analytics.logEvent("opened", tag)
-        viewBinding?.let {
+        binding?.let {
             // When there is no home data this is null, and submitList(null) later shows an empty
             // grid.
             styles = aiViewModel.mHomeData?.styles
-            bottomSheetBehavior?.M0(800)
+            bottomSheetBehavior?.setPeekHeight(800)
             initRecyclerView(it)
             adsManager.showBannerAd(activity, it.includeAd.adFrame, it.includeAd.adShimmer)
         }
@@ -69,7 +69,7 @@ class StyleFragment : BaseBottomSheetFragment<FragmentStyleBinding>() {
 
     @SuppressLint("ClickableViewAccessibility")
     override fun setupListeners() {
-        viewBinding?.apply {
+        binding?.apply {
             ivDown.setOnClickListener { onDownClick(it) }
             // Implements both SearchView listener interfaces, so the object fits whichever
             // SearchView svModel is.
@@ -95,8 +95,8 @@ class StyleFragment : BaseBottomSheetFragment<FragmentStyleBinding>() {
         }
     }
 
-    override fun rootView(): View? {
-        return viewBinding?.root
+    override fun getRootView(): View? {
+        return binding?.root
     }
 
     override fun onDestroy() {
@@ -117,7 +117,7 @@ class StyleFragment : BaseBottomSheetFragment<FragmentStyleBinding>() {
             uiViewModel.mSelectedStyle = it
 
             // Hand the picked style back to the previous destination.
-            navController?.apply {
+            navigator?.apply {
                 val result = Selection.StyleSelection(uiViewModel.mSelectedStyle)
                 previousBackStackEntry?.savedStateHandle?.set("result", result)
             }

@@ -22,12 +22,12 @@ import com.solnerex.db.base.UIViewModel
 import com.solnerex.db.network.ai.AIViewModel
 import com.solnerex.db.network.ai.data.home.Keyword
 import dagger.hilt.android.AndroidEntryPoint
-import tracking.Analytics
-import keywordsheet.BaseBottomSheetFragment
+import db.Analytics
+import app.keyword.HiltKeywordBaseFragment
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class KeywordFragment : BaseBottomSheetFragment<KeywordBinding>() {
+class KeywordFragment : HiltKeywordBaseFragment<KeywordBinding>() {
 
     @Inject
     lateinit var activity: AppCompatActivity
@@ -48,7 +48,7 @@ class KeywordFragment : BaseBottomSheetFragment<KeywordBinding>() {
     private val uiViewModel by lazy { ViewModelProvider(activity)[UIViewModel::class.java] }
     private val aiViewModel by lazy { ViewModelProvider(activity)[AIViewModel::class.java] }
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): KeywordBinding {
+    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?): KeywordBinding {
         return KeywordBinding.inflate(inflater, parent, false)
     }
 
@@ -57,7 +57,7 @@ class KeywordFragment : BaseBottomSheetFragment<KeywordBinding>() {
         // first used.
         activity = requireActivity() as AppCompatActivity
         analytics.logEvent("opened", tag)
-        viewBinding?.let {
+        binding?.let {
             keywords = aiViewModel.mHomeData?.keywords
             setupTabs(it)
         }
@@ -65,14 +65,14 @@ class KeywordFragment : BaseBottomSheetFragment<KeywordBinding>() {
 
     @SuppressLint("ClickableViewAccessibility")
     override fun setupListeners() {
-        viewBinding?.apply {
+        binding?.apply {
             tvClearAll.setOnClickListener { onClearClick(this, it) }
             tvKeywordInfo.setOnClickListener { onInfoClick(it) }
         }
     }
 
-    override fun rootView(): View? {
-        return viewBinding?.root
+    override fun getRootView(): View? {
+        return binding?.root
     }
 
     private fun onClearClick(binding: KeywordBinding, view: View?) {
@@ -188,7 +188,7 @@ class KeywordFragment : BaseBottomSheetFragment<KeywordBinding>() {
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // Report the number of selected keywords to the previous destination.
-        navController?.apply {
+        navigator?.apply {
             val result = Selection.KeywordSelection(uiViewModel.mSelectedTagList.size)
             previousBackStackEntry?.savedStateHandle?.set("result", result)
         }

@@ -1,0 +1,8 @@
+package util
+
+/**
+ * Whether the app is ready to offer its notification dialog.
+ */
+object AppStatus {
+    fun isReady(): Boolean = true
+}

@@ -1,0 +1,5 @@
+package util
+
+object NotificationTags {
+    fun homeTag(): String = "notification_home"
+}
