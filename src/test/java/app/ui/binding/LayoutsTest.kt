@@ -60,8 +60,9 @@ class LayoutsTest {
             ItemInspirationsBinding.inflate(inflater, null, false).root,
             inflater.inflate(R.layout.item_ratio, null),
             inflater.inflate(R.layout.item_chip_keyword, null),
+            inflater.inflate(R.layout.ad_medium, null),
         )
-        assertEquals(15, roots.size)
+        assertEquals(16, roots.size)
         // the tooltip stub inflates into its binding
         val home = FragmentHomeBinding.inflate(inflater, null, false)
         assertNotNull(OnboardingTooltipBinding.bind(home.vsToolTipPrompt.inflate()).tvNext)
