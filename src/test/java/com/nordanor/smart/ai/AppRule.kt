@@ -5,7 +5,14 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.test.core.app.ApplicationProvider
+import com.nordanor.athena.ai.R
 import com.nordanor.smart.ai.ui.MainActivity
+import com.nordanor.smart.ai.ui.home.HomeFragment
+import com.solnerex.db.pref.datastore.AppPreferenceImpl
+import com.solnerex.db.pref.datastore.PreferencesKeys
+import kotlinx.coroutines.runBlocking
 import com.solnerex.db.network.NetworkModule
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
@@ -30,6 +37,26 @@ class AppRule : ExternalResource() {
         if (::controller.isInitialized) controller.pause().stop().destroy()
         server.stop()
         System.clearProperty(NetworkModule.BASE_URL_SETTING)
+    }
+
+    /** Stores a preference as the app's DataStore holds it, before or while the app runs. */
+    fun storeBoolean(key: String, value: Boolean) = runBlocking {
+        AppPreferenceImpl(ApplicationProvider.getApplicationContext()).setBoolean(key, value)
+    }
+
+    /** Starts the app and waits for Home; the onboarding tooltip is already done unless asked for. */
+    fun launchHome(tooltip: Boolean = false): HomeFragment {
+        storeBoolean(PreferencesKeys.TOOL_TIP_HOME_KEY, tooltip)
+        launch()
+        waitFor("home") { currentDestination() == R.id.homeFragment && fragment<HomeFragment>().binding != null }
+        return fragment()
+    }
+
+    /** The nav host's newest fragment: the screen, or the sheet or dialog shown over it. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Fragment> fragment(): T {
+        val host = activity.supportFragmentManager.findFragmentById(R.id.mainHostFragment)!!
+        return host.childFragmentManager.fragments.last() as T
     }
 
     fun launch(): MainActivity {
