@@ -102,10 +102,11 @@ class DataLayerTest {
     @Test
     fun preferencesReadBack() {
         val prefs = PreferenceViewModel(AppPreferenceImpl(ApplicationProvider.getApplicationContext()))
-        assertEquals(true, prefs.getBoolean(PreferencesKeys.TOOL_TIP_HOME_KEY, true).await(true))
-        prefs.setBoolean(PreferencesKeys.TOOL_TIP_HOME_KEY, false)
-        prefs.setInt(PreferencesKeys.NIGHT_MODE_KEY, 2)
-        assertEquals(false, prefs.getBoolean(PreferencesKeys.TOOL_TIP_HOME_KEY, true).await(false))
-        assertEquals(2, prefs.getInt(PreferencesKeys.NIGHT_MODE_KEY, 0).await(2))
+        for ((flag, mode) in listOf(false to 2, true to 1)) {
+            prefs.setBoolean(PreferencesKeys.TOOL_TIP_HOME_KEY, flag)
+            prefs.setInt(PreferencesKeys.NIGHT_MODE_KEY, mode)
+            assertEquals(flag, prefs.getBoolean(PreferencesKeys.TOOL_TIP_HOME_KEY, !flag).await(flag))
+            assertEquals(mode, prefs.getInt(PreferencesKeys.NIGHT_MODE_KEY, 0).await(mode))
+        }
     }
 }

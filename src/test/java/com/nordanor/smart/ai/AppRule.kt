@@ -45,8 +45,9 @@ class AppRule : ExternalResource() {
     }
 
     /** Starts the app and waits for Home; the onboarding tooltip is already done unless asked for. */
-    fun launchHome(tooltip: Boolean = false): HomeFragment {
+    fun launchHome(tooltip: Boolean = false, imageMade: Boolean = false): HomeFragment {
         storeBoolean(PreferencesKeys.TOOL_TIP_HOME_KEY, tooltip)
+        storeBoolean(PreferencesKeys.SHOW_NOTIFICATION_KEY, imageMade)
         launch()
         waitFor("home") { currentDestination() == R.id.homeFragment && fragment<HomeFragment>().binding != null }
         return fragment()

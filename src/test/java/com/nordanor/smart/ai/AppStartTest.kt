@@ -49,8 +49,10 @@ class AppStartTest {
     fun storedNightModeIsAppliedAtStart() {
         // App.onCreate collected the stored value; a new value is applied as it is stored
         val application = ApplicationProvider.getApplicationContext<App>()
-        runBlocking { AppPreferenceImpl(application).setInt(PreferencesKeys.NIGHT_MODE_KEY, AppCompatDelegate.MODE_NIGHT_YES) }
-        app.waitFor("night mode") { AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES }
+        for (mode in listOf(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.MODE_NIGHT_YES)) {
+            runBlocking { AppPreferenceImpl(application).setInt(PreferencesKeys.NIGHT_MODE_KEY, mode) }
+            app.waitFor("night mode $mode") { AppCompatDelegate.getDefaultNightMode() == mode }
+        }
     }
 
     @Test

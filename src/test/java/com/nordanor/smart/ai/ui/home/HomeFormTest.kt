@@ -20,7 +20,6 @@ import com.nordanor.smart.ai.ui.home.setting.AdvanceSettingFragment
 import com.nordanor.smart.ai.ui.home.style.StyleFragment
 import com.nordanor.smart.ai.ui.home.tag.KeywordFragment
 import app.generate.GenerateScreenFragmentArgs
-import com.solnerex.db.pref.datastore.PreferencesKeys
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -208,8 +207,7 @@ class HomeFormTest {
 
     @Test
     fun notificationDialogOnceAnImageWasMade() {
-        app.storeBoolean(PreferencesKeys.SHOW_NOTIFICATION_KEY, true)
-        app.launchHome()
+        app.launchHome(imageMade = true)
         app.waitFor("notification dialog") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
     }
 
