@@ -13,6 +13,7 @@ import com.nordanor.smart.ai.ui.home.HomeFragment
 import com.solnerex.db.pref.datastore.AppPreferenceImpl
 import com.solnerex.db.pref.datastore.PreferencesKeys
 import kotlinx.coroutines.runBlocking
+import mediastore.MediaStoreStandIn
 import com.solnerex.db.network.NetworkModule
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
@@ -29,6 +30,7 @@ class AppRule : ExternalResource() {
     val activity: MainActivity get() = controller.get()
 
     override fun before() {
+        MediaStoreStandIn.install()
         server = AiServer.start(0, Paths.get(System.getProperty("ai.catalog")!!))
         System.setProperty(NetworkModule.BASE_URL_SETTING, server.baseUrl())
     }
