@@ -8,6 +8,7 @@
 package mediastore;
 
 import android.app.PendingIntent;
+import android.content.ClipData;
 import android.content.ContentProvider;
 import android.content.ContentResolver;
 import android.content.ContentUris;
@@ -109,8 +110,8 @@ public class MediaStoreStandIn extends ContentProvider {
     @Override
     public Bundle call(String method, String arg, Bundle extras) {
         if (!MediaStore.CREATE_DELETE_REQUEST_CALL.equals(method)) return null;
-        ArrayList<Uri> uris = extras.getParcelableArrayList(MediaStore.EXTRA_URI_LIST, Uri.class);
-        pendingDeletes.addAll(uris);
+        ClipData uris = extras.getParcelable(MediaStore.EXTRA_CLIP_DATA, ClipData.class);
+        for (int i = 0; i < uris.getItemCount(); i++) pendingDeletes.add(uris.getItemAt(i).getUri());
         Bundle result = new Bundle();
         result.putParcelable(MediaStore.EXTRA_RESULT, PendingIntent.getActivity(getContext(), 0,
                 new Intent("android.provider.action.MEDIA_DELETE_REQUEST"), PendingIntent.FLAG_IMMUTABLE));

@@ -30,7 +30,7 @@ public final class MediaStoreRepository {
     }
 
     /**
-     * fileType only chooses the page size here; which media is listed comes from setupQuery. A
+     * fileType chooses the page size and the query of each paging source the pager makes. A
      * null fileType makes the switch throw NullPointerException.
      */
     public  Flow<PagingData<FilesData>> getAllMedia(FileType fileType) {
@@ -56,10 +56,11 @@ public final class MediaStoreRepository {
         // The initial load equals the page size, so the first load fetches 50 for IMAGES. Max size
         // and jump threshold stay at their defaults.
         return FlowKt.flowOn(new Pager<>(new PagingConfig(finalPageSize,  5, false,finalPageSize), null, new Function0<PagingSource<Integer, FilesData>>() {
-            // Every pager created here gets this same source object, so setupQuery also affects
-            // pagers that already exist.
+            // Paging needs a new source for every load generation: each one gets the same query.
             public final PagingSource<Integer, FilesData> invoke() {
-                return MediaStoreRepository.this.mediaStorePagingSource;
+                MediaStorePagingSource source = new MediaStorePagingSource(context);
+                source.setupQuery(fileType);
+                return source;
             }
         }).getFlow(), Dispatchers.getIO());
     }
@@ -69,7 +70,7 @@ public final class MediaStoreRepository {
     }
 
     /**
-     * This changes the shared source that getAllMedia pagers read from.
+     * This sets up the repository's own source; getAllMedia pagers make theirs from fileType.
      */
     public final void setupQuery(FileType fileType) {
         this.mediaStorePagingSource.setupQuery(fileType);

@@ -26,11 +26,12 @@ import java.nio.file.Paths
  */
 class AppRule : ExternalResource() {
     lateinit var server: AiServer
+    lateinit var mediaStore: MediaStoreStandIn
     lateinit var controller: ActivityController<MainActivity>
     val activity: MainActivity get() = controller.get()
 
     override fun before() {
-        MediaStoreStandIn.install()
+        mediaStore = MediaStoreStandIn.install()
         server = AiServer.start(0, Paths.get(System.getProperty("ai.catalog")!!))
         System.setProperty(NetworkModule.BASE_URL_SETTING, server.baseUrl())
     }
