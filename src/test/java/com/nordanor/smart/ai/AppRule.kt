@@ -20,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.nio.file.Paths
+import java.time.Duration
 
 /**
  * Runs the app as Android would start it, against the AI server stand-in on this machine.
@@ -68,10 +69,10 @@ class AppRule : ExternalResource() {
         return activity
     }
 
-    /** Lets the main looper and the app's background work run until check holds. */
+    /** Lets the main looper (its clock too) and the app's background work run until check holds. */
     fun waitFor(what: String, check: () -> Boolean) {
         repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (check()) return
             Thread.sleep(20)
         }

@@ -8,6 +8,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.view.isGone
+import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
@@ -243,10 +244,10 @@ class MainActivity : BindingBaseActivity<ActivityMainBinding>() {
                 }
                 else if (it.containsKey("REFRESH_DRAWER")) {
                     // The value under REFRESH_DRAWER must be a DrawerState; any other type throws
-                    // ClassCastException here. An open drawer is closed first, then locked closed
-                    // or unlocked depending on isLock().
+                    // ClassCastException here. isOpen asks for the drawer to be opened, then it is
+                    // locked closed or unlocked depending on isLock().
                     val drawerState = it.get("REFRESH_DRAWER") as DrawerState
-                    if (drawerState.isOpen()) closeDrawerStart(binding.drawerLayout)
+                    if (drawerState.isOpen()) binding.drawerLayout.openDrawer(GravityCompat.START)
                     binding.drawerLayout.setDrawerLockMode(if (drawerState.isLock()) DrawerLayout.LOCK_MODE_LOCKED_CLOSED else DrawerLayout.LOCK_MODE_UNLOCKED)
                     val bundle = Bundle()
                     // Resets the shared data to an empty Bundle once the drawer state has been

@@ -10,6 +10,7 @@ import app.util.saveBitmapToGallery
 import com.nordanor.athena.ai.R
 import com.nordanor.smart.ai.AppRule
 import com.solnerex.db.room.data.FilesData
+import com.solnerex.gms.ui.PremiumActivity
 import media.MediaAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -81,6 +82,8 @@ class CreationsTest {
         assertFalse(viewer.flBtnNext.isShown)
         viewer.flBtnPrevious.performClick()
         assertTrue(viewer.flBtnNext.isShown)
+        viewer.lottePremium.performClick()
+        assertEquals(PremiumActivity::class.java.name, shadowOf(app.activity).nextStartedActivity.component!!.className)
         viewer.ivBack.performClick()
         app.waitFor("gallery again") { app.currentDestination() == R.id.creationsFragment }
     }

@@ -152,6 +152,8 @@ class GenerateAndResultTest {
         app.waitFor("preview") { app.currentDestination() == R.id.imagePreviewFragment && app.fragment<ImagePreviewFragment>().binding != null }
         val preview = app.fragment<ImagePreviewFragment>()
         assertNotNull(preview.binding!!.myImageView.drawable)
+        preview.binding!!.lottePremium.performClick()
+        assertEquals(PremiumActivity::class.java.name, shadowOf(app.activity).nextStartedActivity.component!!.className)
         preview.binding!!.ivBack.performClick()
         app.waitFor("final again") { app.currentDestination() == R.id.finalScreenFragment }
     }
