@@ -16,6 +16,7 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.nordanor.athena.ai.R
 import config.RemoteConfigs
 import db.Analytics
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,8 +29,13 @@ import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class AdsAndHelpersTest {
-    private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        .apply { setTheme(R.style.NoActionBarTheme) }
+    private val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+    private val activity = controller.get().apply { setTheme(R.style.NoActionBarTheme) }
+
+    @After
+    fun destroy() {
+        controller.pause().stop().destroy()
+    }
 
     private fun adManager(removeAds: Boolean): AdManager {
         val preferences = AdsPreferences(activity).apply { putBoolean("remove_ads", removeAds) }

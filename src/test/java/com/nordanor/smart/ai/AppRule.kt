@@ -1,6 +1,7 @@
 package com.nordanor.smart.ai
 
 import aiserver.AiServer
+import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -37,8 +38,14 @@ class AppRule : ExternalResource() {
         System.setProperty(NetworkModule.BASE_URL_SETTING, server.baseUrl())
     }
 
+    private val others = mutableListOf<ActivityController<*>>()
+
+    /** Starts another activity; like the main one it is destroyed after the test. */
+    fun <T : Activity> start(activity: Class<T>): T = Robolectric.buildActivity(activity).setup().also { others += it }.get()
+
     override fun after() {
         if (::controller.isInitialized) controller.pause().stop().destroy()
+        others.forEach { it.pause().stop().destroy() }
         server.stop()
         System.clearProperty(NetworkModule.BASE_URL_SETTING)
     }

@@ -27,7 +27,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -161,7 +160,7 @@ class AroundHomeTest {
         assertEquals(MainActivity::class.java.name, shadowOf(application).nextStartedActivity.component!!.className)
     }
 
-    private fun premiumScreen(): PremiumActivity = Robolectric.buildActivity(PremiumActivity::class.java).setup().get()
+    private fun premiumScreen(): PremiumActivity = app.start(PremiumActivity::class.java)
 
     private fun premiumBinding(premium: PremiumActivity): ActivityPremiumBinding {
         app.waitFor("prices") { premium.binding!!.tvWeeklyPrice.text.toString() == "$1.99" }
