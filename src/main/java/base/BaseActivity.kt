@@ -45,11 +45,7 @@ abstract class BaseActivity<VB> : AppCompatActivity() {
      */
     fun checkPremium(feature: String, doOnPremium: (Boolean) -> Unit) {
         val paid = AdsPreferences(this).getBoolean("remove_ads", false)
-        if (!paid) startActivity(Intent(this, PremiumActivity::class.java).putExtra(EXTRA_FEATURE, feature))
+        if (!paid) startActivity(Intent(this, PremiumActivity::class.java))
         doOnPremium(paid)
-    }
-
-    companion object {
-        const val EXTRA_FEATURE = "feature"
     }
 }
