@@ -2,7 +2,9 @@ package app.util
 
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.snackbar.Snackbar
 
 /**
@@ -14,8 +16,8 @@ fun Snackbar.setSnackbarMargins(
     verticalMargin: Int = 500
 ) {
     val snackbarView = this.view
-    // This cast throws ClassCastException if the snackbar's parent supplies other layout params.
-    val layoutParams = snackbarView.layoutParams as FrameLayout.LayoutParams
+    // A FrameLayout parent (the window's content) or a CoordinatorLayout one (a sheet or dialog).
+    val layoutParams = snackbarView.layoutParams as ViewGroup.MarginLayoutParams
     // Margins add to the existing ones, so applying this twice doubles the offset.
     layoutParams.setMargins(
         layoutParams.leftMargin + horizontalMargin,
@@ -24,7 +26,10 @@ fun Snackbar.setSnackbarMargins(
         layoutParams.bottomMargin + verticalMargin
     )
     // This overrides the default bottom placement.
-    layoutParams.gravity = Gravity.TOP
+    when (layoutParams) {
+        is FrameLayout.LayoutParams -> layoutParams.gravity = Gravity.TOP
+        is CoordinatorLayout.LayoutParams -> layoutParams.gravity = Gravity.TOP
+    }
     snackbarView.layoutParams = layoutParams
 }
 

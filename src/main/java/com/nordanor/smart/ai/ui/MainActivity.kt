@@ -170,7 +170,7 @@ class MainActivity : BindingBaseActivity<ActivityMainBinding>() {
                             binding?.let { binding ->
                                 closeDrawerStart(binding.drawerLayout)
                             }
-                            CoroutineLauncher.launchIo {
+                            CoroutineLauncher.launchMain {
                                 // The 250 ms wait lets the drawer start closing before
                                 // setDefaultNightMode, which recreates started activities.
                                 delay(250)

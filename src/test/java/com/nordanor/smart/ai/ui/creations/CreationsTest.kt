@@ -74,6 +74,9 @@ class CreationsTest {
         val gallery = openGallery()
         app.waitFor("three images") { items(gallery).size == 3 }
         val viewer = openViewer(gallery, 0).binding!!
+        // the viewer fills the screen
+        app.waitFor("picture laid out") { viewer.myImageView.run { width > 0 && height > 0 } }
+        assertEquals(app.activity.window.decorView.width, viewer.root.rootView.width)
         assertFalse(viewer.flBtnPrevious.isShown)
         assertTrue(viewer.flBtnNext.isShown)
         viewer.flBtnNext.performClick()

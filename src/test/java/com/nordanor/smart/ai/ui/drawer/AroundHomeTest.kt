@@ -2,6 +2,7 @@ package com.nordanor.smart.ai.ui.drawer
 
 import android.app.Application
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatDelegate
@@ -22,6 +23,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -29,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
@@ -53,10 +56,16 @@ class AroundHomeTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun drawerIconOpensTheDrawer() {
         app.launchHome()
         assertFalse(drawer().isDrawerOpen(GravityCompat.START))
         openDrawer()
+        // on a phone's screen the panel is the window's height, with all its rows on screen
+        val panel = app.activity.findViewById<View>(R.id.navView)
+        app.waitFor("panel laid out") { panel.height == drawer().height }
+        val rows = app.activity.binding!!.navView.llTop
+        for (i in 0 until rows.childCount) assertTrue(rows.getChildAt(i).getGlobalVisibleRect(Rect()))
     }
 
     @Test
@@ -110,8 +119,13 @@ class AroundHomeTest {
         openDrawer()
         val switch = app.activity.binding!!.navView.switchDarkMode
         val checked = !switch.isChecked
-        switch.performClick()
         val mode = if (checked) AppCompatDelegate.MODE_NIGHT_YES else AppCompatDelegate.MODE_NIGHT_NO
+        val before = AppCompatDelegate.getDefaultNightMode()
+        assertNotEquals(mode, before)
+        switch.performClick()
+        // the mode is set on the main thread: real time alone leaves it as it was
+        Thread.sleep(600)
+        assertEquals(before, AppCompatDelegate.getDefaultNightMode())
         app.waitFor("mode applied") {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             AppCompatDelegate.getDefaultNightMode() == mode &&

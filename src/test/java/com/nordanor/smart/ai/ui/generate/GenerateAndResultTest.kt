@@ -152,6 +152,9 @@ class GenerateAndResultTest {
         app.waitFor("preview") { app.currentDestination() == R.id.imagePreviewFragment && app.fragment<ImagePreviewFragment>().binding != null }
         val preview = app.fragment<ImagePreviewFragment>()
         assertNotNull(preview.binding!!.myImageView.drawable)
+        // the preview fills the screen
+        app.waitFor("picture laid out") { preview.binding!!.myImageView.run { width > 0 && height > 0 } }
+        assertEquals(app.activity.window.decorView.width, preview.binding!!.root.rootView.width)
         preview.binding!!.lottePremium.performClick()
         assertEquals(PremiumActivity::class.java.name, shadowOf(app.activity).nextStartedActivity.component!!.className)
         preview.binding!!.ivBack.performClick()

@@ -1,6 +1,9 @@
 package com.nordanor.smart.ai.ui.home
 
+import android.Manifest
+import android.app.Application
 import android.app.Dialog
+import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import android.content.ClipboardManager
 import android.content.Context
@@ -28,6 +31,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -195,6 +199,10 @@ class HomeFormTest {
         assertEquals(5, sheet.cgRatio.childCount)
         sheet.etPrompt.setText("blurry")
         assertEquals("6/380", sheet.tvCounter.text.toString())
+        // the too-long warning shows on the sheet, which stays open
+        sheet.etPrompt.setText("x".repeat(381))
+        app.waitFor("warning") { app.findText(app.activity.getString(R.string.warning_maximum_length), sheet.root.rootView) != null }
+        assertEquals(R.id.advanceSettingFragment, app.currentDestination())
         sheet.sliderScale.value = 3f
         (sheet.cgRatio.getChildAt(1) as Chip).performClick()
         sheet.tvReset.performClick()
@@ -206,9 +214,16 @@ class HomeFormTest {
     }
 
     @Test
-    fun notificationDialogOnceAnImageWasMade() {
+    fun notificationDialogOnceAnImageWasMadeUnlessAllowed() {
         app.launchHome(imageMade = true)
         app.waitFor("notification dialog") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        ShadowDialog.getLatestDialog().dismiss()
+        // once notifications are allowed, Home shown again offers nothing
+        shadowOf(app.activity.application as Application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        app.controller.pause().stop().destroy()
+        app.launchHome(imageMade = true)
+        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test
