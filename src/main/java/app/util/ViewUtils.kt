@@ -26,7 +26,7 @@ object ViewUtils {
         intArrayOf(ContextCompat.getColor(context, enabledRes), ContextCompat.getColor(context, disabledRes))
     )
 
-    /** Fills the layout with count dots; the one at selected is drawn in the primary colour. */
+    /** Fills the layout with count dots; the one at selected is drawn in the tooltip's text colour. */
     @JvmStatic
     @JvmOverloads
     fun setDots(layout: LinearLayout, selected: Int, count: Int = 5, sizePx: Int? = null) {
@@ -37,7 +37,7 @@ object ViewUtils {
             val dot = android.view.View(context)
             dot.background = GradientDrawable().apply {
                 shape = GradientDrawable.OVAL
-                setColor(ContextCompat.getColor(context, if (i == selected) R.color.colorPrimary else R.color.colorOutline))
+                setColor(ContextCompat.getColor(context, if (i == selected) R.color.colorOnTooltip else R.color.colorOutline))
             }
             layout.addView(dot, LinearLayout.LayoutParams(size, size).apply { setMargins(size / 2, 0, size / 2, 0) })
         }

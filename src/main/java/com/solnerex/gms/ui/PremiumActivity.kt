@@ -48,6 +48,7 @@ class PremiumActivity : BindingHiltActivity<ActivityPremiumBinding>() {
     }
 
     override fun initView() {
+        binding?.setSelectedPlan(selectedPlan)
         getSubscriptionDetails()
     }
 
