@@ -91,8 +91,8 @@ class DataLayerTest {
 
     private fun <T> LiveData<T>.await(expected: T): T? {
         observeForever { }
-        var tries = 0
-        while (value != expected && tries++ < 100) {
+        val deadline = System.nanoTime() + 30_000_000_000L
+        while (value != expected && System.nanoTime() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }

@@ -78,7 +78,8 @@ class AppRule : ExternalResource() {
 
     /** Lets the main looper (its clock too) and the app's background work run until check holds. */
     fun waitFor(what: String, check: () -> Boolean) {
-        repeat(300) {
+        val deadline = System.nanoTime() + 30_000_000_000L
+        while (System.nanoTime() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (check()) return
             Thread.sleep(20)

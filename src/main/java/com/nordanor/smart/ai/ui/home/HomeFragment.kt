@@ -139,6 +139,13 @@ class HomeFragment : HiltHomeBaseFragment<FragmentHomeBinding>() {
             }
             tvStyle.isSelected = true
 
+            // Tags chosen earlier in the activity keep their count on the label, as the sheet's
+            // result shows it.
+            if (uiViewModel.mSelectedTagList.isNotEmpty()) {
+                tvTag.text = ""
+                tvUseTag.text = getString(R.string.tags, uiViewModel.mSelectedTagList.size)
+            }
+
             observeFlags(this)
             PromptToolTipHelperKt.initPrompt(this, analytics)
             initRv(this)

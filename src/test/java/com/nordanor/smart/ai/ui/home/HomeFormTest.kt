@@ -11,6 +11,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import app.ui.binding.OnboardingTooltipBinding
 import com.google.android.material.chip.Chip
@@ -166,13 +167,25 @@ class HomeFormTest {
         sheet.tabLayout.selectTab(sheet.tabLayout.getTabAt(1))
         app.waitFor("camera tags") { sheet.cgTags.childCount == 4 }
         (sheet.cgTags.getChildAt(2) as Chip).performClick()
-        app.fragment<KeywordFragment>().dismiss()
+        sheet.ivDown.performClick()
         app.waitFor("home shows the count") { binding.tvUseTag.text.toString() == app.activity.getString(R.string.tags, 2) }
-        binding.tvUseTag.performClick()
+        // a model picked after the tags, then Home shown again: the label still counts the tags
+        binding.clModel.performClick()
+        app.waitFor("model sheet") { app.currentDestination() == R.id.modelFragment }
+        app.waitFor("model row") { app.fragment<ModelFragment>().binding!!.rvModel.findViewHolderForAdapterPosition(0) != null }
+        app.fragment<ModelFragment>().binding!!.rvModel.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        app.waitFor("home") { app.currentDestination() == R.id.homeFragment }
+        binding.ivSettings.performClick()
+        app.waitFor("settings") { app.currentDestination() == R.id.settingsFragment }
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.waitFor("home again") { (app.fragment<Fragment>() as? HomeFragment)?.binding != null }
+        val home = app.fragment<HomeFragment>().binding!!
+        assertEquals(app.activity.getString(R.string.tags, 2), home.tvUseTag.text.toString())
+        home.tvUseTag.performClick()
         app.waitFor("tags sheet again") { app.currentDestination() == R.id.keywordFragment }
         app.fragment<KeywordFragment>().binding!!.tvClearAll.performClick()
         app.fragment<KeywordFragment>().dismiss()
-        app.waitFor("no tags") { binding.tvUseTag.text.toString() == app.activity.getString(R.string.use_tag) }
+        app.waitFor("no tags") { home.tvUseTag.text.toString() == app.activity.getString(R.string.use_tag) }
     }
 
     @Test

@@ -66,6 +66,10 @@ class KeywordFragment : HiltKeywordBaseFragment<KeywordBinding>() {
     @SuppressLint("ClickableViewAccessibility")
     override fun setupListeners() {
         binding?.apply {
+            ivDown.setOnClickListener {
+                analytics.logEvent("clicked", "ivDown_$tag")
+                dismiss()
+            }
             tvClearAll.setOnClickListener { onClearClick(this, it) }
             tvKeywordInfo.setOnClickListener { onInfoClick(it) }
         }
