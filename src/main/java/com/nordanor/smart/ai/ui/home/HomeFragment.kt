@@ -139,12 +139,8 @@ class HomeFragment : HiltHomeBaseFragment<FragmentHomeBinding>() {
             }
             tvStyle.isSelected = true
 
-            // Tags chosen earlier in the activity keep their count on the label, as the sheet's
-            // result shows it.
-            if (uiViewModel.mSelectedTagList.isNotEmpty()) {
-                tvTag.text = ""
-                tvUseTag.text = getString(R.string.tags, uiViewModel.mSelectedTagList.size)
-            }
+            // Tags chosen earlier in the activity keep their count on the label.
+            showTagCount(this, uiViewModel.mSelectedTagList.size)
 
             observeFlags(this)
             PromptToolTipHelperKt.initPrompt(this, analytics)
@@ -280,17 +276,7 @@ class HomeFragment : HiltHomeBaseFragment<FragmentHomeBinding>() {
                 ?.observe(this@HomeFragment) {
                     Log.d(TAG, "getNavigationResult: $it")
                     when (it) {
-                        is Selection.KeywordSelection -> {
-                            // With tags chosen, the button shows the count and the hint text is
-                            // cleared.
-                            if (it.size > 0) {
-                                tvTag.text = ""
-                                tvUseTag.text = getString(R.string.tags, it.size)
-                            } else {
-                                tvTag.text = getString(R.string.no_idea)
-                                tvUseTag.text = getString(R.string.use_tag)
-                            }
-                        }
+                        is Selection.KeywordSelection -> showTagCount(this, it.size)
 
                         is Selection.ModelSelection -> {
                             tvModel.text = it.name
@@ -321,6 +307,17 @@ class HomeFragment : HiltHomeBaseFragment<FragmentHomeBinding>() {
 
     override fun getRootView(): View? {
         return binding?.root
+    }
+
+    private fun showTagCount(binding: FragmentHomeBinding, size: Int) {
+        // With tags chosen, the button shows the count and the hint text is cleared.
+        if (size > 0) {
+            binding.tvTag.text = ""
+            binding.tvUseTag.text = getString(R.string.tags, size)
+        } else {
+            binding.tvTag.text = getString(R.string.no_idea)
+            binding.tvUseTag.text = getString(R.string.use_tag)
+        }
     }
 
     private fun observeFlags(binding: FragmentHomeBinding) {
