@@ -3,6 +3,7 @@ package app.ads
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
+import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
@@ -117,7 +118,7 @@ class AdManager(
         if (isNetworkAvailable(context) && !removeAds) {
             val extras = Bundle()
             extras.putString("npa", "1")
-            val adRequest = AdRequest.Builder().build()
+            val adRequest = AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter::class.java, extras).build()
             InterstitialAd.load(context,
                 context.getString(R.string.interstitial_ad),
                 adRequest,

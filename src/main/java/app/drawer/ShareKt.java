@@ -70,7 +70,8 @@ public final class ShareKt {
             $this_rateUs.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://t.me/ExampleChannel/" + id)));
         } catch (Throwable e) {
             Log.e("rateUs", "shareApp: Exception");
-            $this_rateUs.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://t.me/ExampleChannel/" + id)));
+            // The system chooser always opens, and tells the user when no app takes the link.
+            $this_rateUs.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", Uri.parse("https://t.me/ExampleChannel/" + id)), null));
         }
     }
 

@@ -173,6 +173,9 @@ fun Bitmap.saveBitmapToGallery(
         }
         val image = File(photoPath, "$name$mimeType")
         val outputStream = FileOutputStream(image)
+        this.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
+        outputStream.flush()
+        outputStream.close()
 
         MediaScannerConnection.scanFile(
             context, arrayOf(image.absolutePath),
@@ -185,10 +188,6 @@ fun Bitmap.saveBitmapToGallery(
                 override fun onScanCompleted(path: String?, uri: Uri?) {
                 }
             })
-
-        this.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
-        outputStream.flush()
-        outputStream.close()
 
         return image.absolutePath
     }
@@ -237,10 +236,12 @@ fun URL.urlToBitmap(): Bitmap? {
         urlConnection.doInput = true
         urlConnection.connect()
         val input = urlConnection.inputStream
-        bitmap = BitmapFactory.decodeStream(input)
+        bitmap = input.use { BitmapFactory.decodeStream(it) }
     } catch (e: Exception) {
         Log.e(TAG, "toBitmap: Exception-> $e")
         e.message
+    } finally {
+        urlConnection?.disconnect()
     }
     // This is null on any exception, or when the stream cannot be decoded.
     return bitmap

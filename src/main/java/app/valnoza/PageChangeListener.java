@@ -32,9 +32,11 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
         if (i == 0) {
             View btnPrevious = binding.btnPrevious;
             btnPrevious.setVisibility(4);
+            binding.btnNext.setVisibility(0);
         } else if (i == items.size() - 1) {
             View btnNext = binding.btnNext;
             btnNext.setVisibility(4);
+            binding.btnPrevious.setVisibility(0);
         } else {
             View btnNext = binding.btnNext;
             btnNext.setVisibility(0);

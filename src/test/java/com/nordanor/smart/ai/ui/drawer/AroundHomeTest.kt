@@ -2,6 +2,8 @@ package com.nordanor.smart.ai.ui.drawer
 
 import android.app.Application
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.graphics.Rect
 import android.os.Looper
 import android.view.View
@@ -95,6 +97,13 @@ class AroundHomeTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals("Install this App \n com.nordanor.athena.ai", send.getStringExtra(Intent.EXTRA_TEXT))
+        // with no app for the link, rate us falls back to the system's chooser
+        shadowOf(application).checkActivities(true)
+        shadowOf(application.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_CHOOSER),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "android"; name = "ChooserActivity" } })
+        openDrawer()
+        nav.clRateUs.performClick()
+        assertEquals(Intent.ACTION_CHOOSER, started().action)
     }
 
     @Test
