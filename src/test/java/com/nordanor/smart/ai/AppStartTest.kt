@@ -49,8 +49,13 @@ class AppStartTest {
     fun storedNightModeIsAppliedAtStart() {
         // App.onCreate collected the stored value; a new value is applied as it is stored
         val application = ApplicationProvider.getApplicationContext<App>()
+        app.launch()
         for (mode in listOf(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.MODE_NIGHT_YES)) {
+            val before = AppCompatDelegate.getDefaultNightMode()
             runBlocking { AppPreferenceImpl(application).setInt(PreferencesKeys.NIGHT_MODE_KEY, mode) }
+            // applied on the main thread, as it recreates the open activity: real time alone leaves it
+            Thread.sleep(600)
+            assertEquals(before, AppCompatDelegate.getDefaultNightMode())
             app.waitFor("night mode $mode") { AppCompatDelegate.getDefaultNightMode() == mode }
         }
     }

@@ -10,6 +10,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.solnerex.db.pref.datastore.AppPreference
 import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import listeners.BillingCallback
@@ -107,7 +108,8 @@ class App : BaseApp() {
         crashlytics.setCrashlyticsCollectionEnabled(true);
 
         // The collection runs for the whole process, so every later stored change is applied.
-        GlobalScope.launch {
+        // On the main thread, as setDefaultNightMode recreates the open activities.
+        GlobalScope.launch(Dispatchers.Main) {
             Log.d(tag, "onCreate:AppCompatDelegate " + AppCompatDelegate.getDefaultNightMode())
             appPreferenceImpl.getInt("NIGHT_MODE_KEY",0).collect(NightModeApplier)
         }

@@ -155,7 +155,7 @@ class CreationsFragment : HiltCreationsBaseFragment<FragmentCreationsBinding>() 
 
             // Reload the media list when a destination hands back a positive "result"
             navigator?.currentBackStackEntry?.savedStateHandle?.getLiveData<Boolean>("result")
-                ?.observe(this@CreationsFragment) {
+                ?.observe(viewLifecycleOwner) {
                     Log.d(tag, "getNavigationResult: $it")
                     if (it) {
                         loadAllMedia()

@@ -273,7 +273,7 @@ class HomeFragment : HiltHomeBaseFragment<FragmentHomeBinding>() {
             // back stack entry.
             navigator?.currentBackStackEntry?.savedStateHandle
                 ?.getLiveData<Selection>("result")
-                ?.observe(this@HomeFragment) {
+                ?.observe(viewLifecycleOwner) {
                     Log.d(TAG, "getNavigationResult: $it")
                     when (it) {
                         is Selection.KeywordSelection -> showTagCount(this, it.size)
@@ -322,7 +322,7 @@ class HomeFragment : HiltHomeBaseFragment<FragmentHomeBinding>() {
 
     private fun observeFlags(binding: FragmentHomeBinding) {
         notificationLiveData = preferenceViewModel.getBoolean("SHOW_NOTIFICATION_KEY", false)
-        notificationLiveData?.observe(this) { showNotification ->
+        notificationLiveData?.observe(viewLifecycleOwner) { showNotification ->
             Log.d(TAG, "init: ShowNotification -> $showNotification")
             // The notification dialog is held back until the app reports ready, even when the flag
             // is true.
@@ -334,7 +334,7 @@ class HomeFragment : HiltHomeBaseFragment<FragmentHomeBinding>() {
         // The default is true, so the tooltip shows on first run. Dismissing it writes false, the
         // observer fires again, and the ad is set up only then.
         toolTipLiveData = preferenceViewModel.getBoolean("TOOL_TIP_HOME_KEY", true)
-        toolTipLiveData?.observe(this) { isToolTipShow ->
+        toolTipLiveData?.observe(viewLifecycleOwner) { isToolTipShow ->
             Log.d(TAG, "init: TooTip -> $isToolTipShow")
             PromptToolTipHelperKt.setToolTipView(binding, appActivity, isToolTipShow, analytics) {
                 preferenceViewModel.setBoolean("TOOL_TIP_HOME_KEY", false)

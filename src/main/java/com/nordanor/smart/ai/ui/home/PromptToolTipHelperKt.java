@@ -46,7 +46,7 @@ public final class PromptToolTipHelperKt {
     public static final void setToolTipView(FragmentHomeBinding fragmentHomeBinding, AppCompatActivity activity, boolean isToolTipShow, Analytics analytics, Function0<Unit> onComplete) {
         Log.d(HomeFragment.Companion.getTAG(), "setToolTipView: isToolTipShow-> " + isToolTipShow);
         if (isToolTipShow) {
-            // Draws the current step before the container visibility below is applied.
+            // Draws the current step; the first-step container below is only ever hidden here.
             showToolTipStep(fragmentHomeBinding, analytics, onComplete);
         }
         View toolTipView1 = fragmentHomeBinding.toolTipView1;
@@ -55,7 +55,7 @@ public final class PromptToolTipHelperKt {
         View toolTipView2 = fragmentHomeBinding.toolTipView2;
         toolTipView2.setVisibility(isToolTipShow ? 0 : 8);
         View clToolTipPrompt = fragmentHomeBinding.clToolTipPrompt;
-        clToolTipPrompt.setVisibility(isToolTipShow ? 0 : 8);
+        if (!isToolTipShow) clToolTipPrompt.setVisibility(8);
         fragmentHomeBinding.clMedia.setClickable(!isToolTipShow);
         fragmentHomeBinding.nestedScrollView.setNestedScrollingEnabled(!isToolTipShow);
         // While the tooltip is shown, touches on the scroll view and the prompt are consumed

@@ -42,7 +42,7 @@ class SettingsFragment : HiltSettingsBaseFragment<SettingsBinding>() {
 
     private fun handleShareAppClick(it: View?) {
         shareApp(activity, getString(R.string.app_name))
-        analytics.logEvent("clicked", "clRateUs_$tag")
+        analytics.logEvent("clicked", "clShare_$tag")
     }
 
     private fun handleMoreAppsClick(it: View?) {

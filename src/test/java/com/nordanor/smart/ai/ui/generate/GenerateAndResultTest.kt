@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.net.Uri
+import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -24,6 +25,7 @@ import kotlinx.coroutines.runBlocking
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -115,6 +117,14 @@ class GenerateAndResultTest {
     fun saveStampsTheWatermarkIntoTheGalleryOnce() {
         generate()
         val final = finalScreen()
+        // an image that can't be read any more: the loading dialog still goes away
+        val made = File(FinalScreenFragmentArgs.fromBundle(final.requireArguments()).imageUrl)
+        val aside = File(made.path + ".aside")
+        assertTrue(made.renameTo(aside))
+        final.binding!!.btnSave.performClick()
+        app.waitFor("loading dialog gone") { !ShadowDialog.getLatestDialog().isShowing }
+        assertEquals(0, galleryRows())
+        assertTrue(aside.renameTo(made))
         final.binding!!.btnSave.performClick()
         snackbar(R.string.download_successfully)
         assertEquals(1, galleryRows())
@@ -133,6 +143,13 @@ class GenerateAndResultTest {
         generate()
         val final = finalScreen()
         final.binding!!.btnShare.performClick()
+        // the image is saved off the main thread once the loading dialog is up; the share waits for the main thread
+        val shown = ShadowDialog.getShownDialogs().size
+        while (ShadowDialog.getShownDialogs().size == shown) shadowOf(Looper.getMainLooper()).runOneTask()
+        val deadline = System.nanoTime() + 30_000_000_000L
+        while (galleryRows() == 0 && System.nanoTime() < deadline) Thread.sleep(20)
+        Thread.sleep(300)
+        assertNull(shadowOf(application).peekNextStartedActivity())
         app.waitFor("chooser") { shadowOf(application).peekNextStartedActivity() != null }
         val chooser = shadowOf(application).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)

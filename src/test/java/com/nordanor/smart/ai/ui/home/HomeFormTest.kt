@@ -45,7 +45,7 @@ class HomeFormTest {
     @Test
     fun onboardingTooltipWalksFiveStepsOnce() {
         val home = app.launchHome(tooltip = true)
-        val binding = home.binding!!
+        var binding = home.binding!!
         app.waitFor("tooltip") { binding.clToolTipPrompt.visibility == View.VISIBLE && binding.toolTipView1.isShown }
         fun step(container: View) = OnboardingTooltipBinding.bind((container as android.view.ViewGroup).getChildAt(0))
         step(binding.clToolTipPrompt).tvNext.performClick()
@@ -54,6 +54,11 @@ class HomeFormTest {
         assertEquals(View.VISIBLE, binding.clToolTipPrompt.visibility)
         step(binding.clToolTipPrompt).tvNext.performClick()
         step(binding.clToolTipSuggest).tvNext.performClick()
+        // a screen built again goes on at the step it was at, with no other step shown
+        app.controller.recreate()
+        app.waitFor("tooltip again") { (app.fragment<Fragment>() as? HomeFragment)?.binding?.clToolTipStyle?.visibility == View.VISIBLE }
+        binding = app.fragment<HomeFragment>().binding!!
+        assertEquals(View.GONE, binding.clToolTipPrompt.visibility)
         step(binding.clToolTipStyle).tvNext.performClick()
         step(binding.clToolTipModel).tvNext.performClick()
         val last = step(binding.clToolTipGenerate)
@@ -186,6 +191,8 @@ class HomeFormTest {
         app.fragment<KeywordFragment>().binding!!.tvClearAll.performClick()
         app.fragment<KeywordFragment>().dismiss()
         app.waitFor("no tags") { home.tvUseTag.text.toString() == app.activity.getString(R.string.use_tag) }
+        // the view from before Settings is no longer updated
+        assertEquals(app.activity.getString(R.string.tags, 2), binding.tvUseTag.text.toString())
     }
 
     @Test

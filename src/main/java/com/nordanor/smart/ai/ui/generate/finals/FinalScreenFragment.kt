@@ -324,7 +324,7 @@ class FinalScreenFragment : HiltFinalScreenBaseFragment<FinalScreenBinding>() {
                     if (isWatermarkHidden.not() && isRewardEarned.not()) {
                         // The watermark is drawn at the bottom-left of the decoded image. The
                         // result is saved under the current millisecond timestamp, and block runs
-                        // only if every step yields a value.
+                        // only if every step yields a value, but the dialog is dismissed either way.
                         photoPath.decodeFileToBitmap()?.let { mainBitmap ->
                             AppCompatResources.getDrawable(requireContext(), R.drawable.ic_watermark)
                                 ?.let { drawable ->
@@ -338,12 +338,12 @@ class FinalScreenFragment : HiltFinalScreenBaseFragment<FinalScreenBinding>() {
                                                     System.currentTimeMillis().toString()
                                                 )
                                             )
-                                            CoroutineLauncher.launchMain { loadingDialog.dismiss() }
                                         }
                                     }
 
                                 }
                         }
+                        CoroutineLauncher.launchMain { loadingDialog.dismiss() }
                     } else {
                         // block runs only when decoding and saving both produce a value, but the
                         // dialog is dismissed either way.
@@ -375,7 +375,9 @@ class FinalScreenFragment : HiltFinalScreenBaseFragment<FinalScreenBinding>() {
             savedPath = path
             isSaved = true
             // This re-entry takes the share branch, because isSaved and savedPath were just set.
-            shareImage(binding, photoPath, pkgName)
+            // saveImage invokes this callback on the IO thread, so the share is posted to the main
+            // thread.
+            CoroutineLauncher.launchMain { shareImage(binding, photoPath, pkgName) }
         }
     }
 

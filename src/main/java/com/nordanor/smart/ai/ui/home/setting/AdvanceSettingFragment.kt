@@ -57,6 +57,7 @@ class AdvanceSettingFragment : HiltAdvanceSettingBaseFragment<FragmentAdvanceSet
         if (result.resultCode == Activity.RESULT_OK) {
             result.data?.let { intent ->
                 val filePath = FileUtils.getFilePath(context, intent.data)
+                uploadedImagePath = filePath
                 // The result can arrive after the view is destroyed. In that case binding is null
                 // and the UI update is skipped.
                 binding?.apply {
