@@ -3,6 +3,7 @@ package com.solnerex.db
 import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.LiveData
+import androidx.paging.PagingSource
 import androidx.test.core.app.ApplicationProvider
 import aiserver.AiServer
 import com.solnerex.db.network.NetworkModule
@@ -14,6 +15,9 @@ import com.solnerex.db.network.ai.data.generate.ImageOutput
 import com.solnerex.db.pref.datastore.AppPreferenceImpl
 import com.solnerex.db.pref.datastore.PreferenceViewModel
 import com.solnerex.db.pref.datastore.PreferencesKeys
+import com.solnerex.db.room.MediaStorePagingSource
+import com.solnerex.db.room.data.FileType
+import mediastore.MediaStoreStandIn
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -108,5 +112,15 @@ class DataLayerTest {
             assertEquals(flag, prefs.getBoolean(PreferencesKeys.TOOL_TIP_HOME_KEY, !flag).await(flag))
             assertEquals(mode, prefs.getInt(PreferencesKeys.NIGHT_MODE_KEY, 0).await(mode))
         }
+    }
+
+    @Test
+    fun pagingSourceMovesFromImagesToVideos() = runBlocking {
+        MediaStoreStandIn.install()
+        val source = MediaStorePagingSource(ApplicationProvider.getApplicationContext())
+        source.setupQuery(FileType.IMAGES)
+        source.setupQuery(FileType.VIDEOS)
+        val result = source.load(PagingSource.LoadParams.Refresh(null, 15, false))
+        assertTrue("$result", result is PagingSource.LoadResult.Page)
     }
 }

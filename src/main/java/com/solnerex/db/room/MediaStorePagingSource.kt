@@ -69,12 +69,13 @@ class MediaStorePagingSource(val context: Context) : PagingSource<Int, FilesData
                 else
                     context.contentResolver.query(collection, projection, selection, selectionArgs, "$orderClause LIMIT $limit")
 
+                val rows = cursor?.count ?: 0
                 val items = cursorToItems(cursor)
                 Log.d(TAG, "loadSize: ${items.size}")
-                // A page shorter than loadSize marks the end, so nextKey becomes null.
+                // Fewer rows than loadSize mark the end, so nextKey becomes null.
                 LoadResult.Page(
                     data = items, prevKey = if (nextPageNumber == 0) null else nextPageNumber - loadSize,
-                    nextKey = if (items.size >= loadSize) nextPageNumber + loadSize else null
+                    nextKey = if (rows >= loadSize) nextPageNumber + loadSize else null
                 )
             }
         } catch (e: Exception) {
@@ -89,7 +90,7 @@ class MediaStorePagingSource(val context: Context) : PagingSource<Int, FilesData
             val dataC = cursor.getColumnIndexOrThrow(dataColumn)
             val idIndex = cursor.getColumnIndexOrThrow(idColumn)
             // Rows with a null path are skipped, so a page can hold fewer items than the cursor
-            // returned, and that short count also ends paging.
+            // returned.
             while (cursor.moveToNext()) {
                 cursor.getString(dataC)?.let { path ->
                     val id = cursor.getLong(idIndex)
@@ -130,14 +131,15 @@ class MediaStorePagingSource(val context: Context) : PagingSource<Int, FilesData
      * read.
      */
     private fun getVideoDuration(context: Context, uri: Uri): String? {
+        val retriever = MediaMetadataRetriever()
         return try {
-            val retriever = MediaMetadataRetriever()
             retriever.setDataSource(context, uri)
             val time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-            retriever.release()
             time
         } catch (e: Throwable) {
             null
+        } finally {
+            retriever.release()
         }
     }
 
@@ -158,6 +160,7 @@ class MediaStorePagingSource(val context: Context) : PagingSource<Int, FilesData
                 collection = MediaStore.Video.Media.EXTERNAL_CONTENT_URI
                 dateColumn = MediaStore.Video.Media.DATE_ADDED
                 selection = null
+                selectionArgs = null
                 idColumn = MediaStore.Video.Media._ID
             }
             FileType.MUSICS -> {
@@ -165,6 +168,7 @@ class MediaStorePagingSource(val context: Context) : PagingSource<Int, FilesData
                 dateColumn = MediaStore.Audio.Media.DATE_ADDED
                 // Keeps only audio rows that MediaStore flags as music.
                 selection = MediaStore.Audio.Media.IS_MUSIC + " != 0"
+                selectionArgs = null
                 idColumn = MediaStore.Audio.Media._ID
             }
         }

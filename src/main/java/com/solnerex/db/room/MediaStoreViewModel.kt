@@ -8,6 +8,7 @@ import com.solnerex.db.room.data.FileAction
 import com.solnerex.db.room.data.FileType
 import com.solnerex.db.room.data.FilesData
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
@@ -28,6 +29,8 @@ class MediaStoreViewModel(
 
     var allViewList: MutableList<FilesData> = mutableListOf()
 
+    private var allMediaJob: Job? = null
+
 
     fun getAllMedia(fileType: FileType) = mediaStoreRepo.getAllMedia(fileType)
 
@@ -36,7 +39,9 @@ class MediaStoreViewModel(
         _allMedia = MutableStateFlow(FileAction.ProgressFile)
         allMedia = _allMedia
 
-        viewModelScope.launch(Dispatchers.IO) {
+        // The earlier collection would emit into the new flow, so it stops here.
+        allMediaJob?.cancel()
+        allMediaJob = viewModelScope.launch(Dispatchers.IO) {
             // catch precedes collect, so only repository errors become Error; a null message
             // becomes the text "null".
             mediaStoreRepo.getAllMedia(fileType).catch {
