@@ -46,6 +46,9 @@ class AppRule : ExternalResource() {
     override fun after() {
         if (::controller.isInitialized) controller.pause().stop().destroy()
         others.forEach { it.pause().stop().destroy() }
+        // What the destroyed windows posted runs now: a snackbar still up clears Material's
+        // process-wide snackbar queue, which the next test's snackbars would otherwise wait on.
+        shadowOf(Looper.getMainLooper()).idle()
         server.stop()
         System.clearProperty(NetworkModule.BASE_URL_SETTING)
     }

@@ -63,6 +63,9 @@ class GenerateAndResultTest {
 
     private fun snackbar(textId: Int) = app.waitFor("message") { app.findText(app.activity.getString(textId)) != null }
 
+    /** A snackbar queued behind a shown one is held only weakly by Material, so the next one waits for this to go. */
+    private fun snackbarGone(textId: Int) = app.waitFor("message gone") { app.findText(app.activity.getString(textId)) == null }
+
     private fun galleryRows(): Int = application.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
         arrayOf(MediaStore.MediaColumns.DATA), null, null, null)!!.use { c ->
         var n = 0
@@ -87,6 +90,7 @@ class GenerateAndResultTest {
         generate(model = "No Such Model")
         snackbar(R.string.something_went_wrong)
         app.waitFor("back home") { app.currentDestination() == R.id.homeFragment }
+        snackbarGone(R.string.something_went_wrong)
         app.server.stop()
         app.fragment<HomeFragment>().binding!!.btnGenerate.performClick()
         app.waitFor("back home again") { app.currentDestination() == R.id.homeFragment && app.findText(app.activity.getString(R.string.something_went_wrong)) != null }
@@ -133,6 +137,7 @@ class GenerateAndResultTest {
         val image = BitmapFactory.decodeFile(saved)
         val mark = BitmapFactory.decodeResource(application.resources, R.drawable.ic_watermark)
         assertEquals(mark.getPixel(1, 1), image.getPixel(30 + 5, image.height - 150 + 5))
+        snackbarGone(R.string.download_successfully)
         final.binding!!.btnSave.performClick()
         snackbar(R.string.already_download)
         assertEquals(1, galleryRows())
