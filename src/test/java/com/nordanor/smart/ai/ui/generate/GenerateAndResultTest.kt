@@ -63,7 +63,7 @@ class GenerateAndResultTest {
 
     private fun snackbar(textId: Int) = app.waitFor("message") { app.findText(app.activity.getString(textId)) != null }
 
-    /** A snackbar queued behind a shown one is held only weakly by Material, so the next one waits for this to go. */
+    /** The next snackbar then shows on its own, not queued behind this one. */
     private fun snackbarGone(textId: Int) = app.waitFor("message gone") { app.findText(app.activity.getString(textId)) == null }
 
     private fun galleryRows(): Int = application.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
