@@ -1,5 +1,6 @@
 package app.drawer;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import kotlin.Unit;
@@ -13,15 +14,14 @@ public final class DrawerKt {
 
     public static final void closeDrawerStart(DrawerLayout drawerLayout) {
         Intrinsics.checkNotNullParameter(drawerLayout, "<this>");
-        // 8388611 is Gravity.START, the drawer on the layout's start edge.
-        drawerLayout.closeDrawer(8388611);
+        drawerLayout.closeDrawer(GravityCompat.START);
     }
 
     // Runs itemClick only when the current destination has the given id.
     public static final void runIfItemChecked(NavController appNavigator, int destinationId, Function0<Unit> itemClick) {
         Intrinsics.checkNotNullParameter(appNavigator, "<this>");
         Intrinsics.checkNotNullParameter(itemClick, "itemClick");
-        // A() is read twice, and a null from either read skips itemClick.
+        // getCurrentDestination() is read twice, and a null from either read skips itemClick.
         if (appNavigator.getCurrentDestination() != null) {
             NavDestination destination = appNavigator.getCurrentDestination();
             if (destination != null && destination.getId() == destinationId) {
@@ -34,10 +34,10 @@ public final class DrawerKt {
     public static final void toggleDrawer(DrawerLayout drawerLayout) {
         Intrinsics.checkNotNullParameter(drawerLayout, "<this>");
         // Both branches pass START only, so a drawer on the end edge is never involved.
-        if (drawerLayout.isDrawerOpen(8388611)) {
-            drawerLayout.closeDrawer(8388611);
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START);
         } else {
-            drawerLayout.openDrawer(8388611);
+            drawerLayout.openDrawer(GravityCompat.START);
         }
     }
 

@@ -3,7 +3,6 @@ package app.drawer;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -15,20 +14,14 @@ public final class DrawerState implements Parcelable {
     private final boolean isLock;
     private final boolean isOpen;
 
+    /** Unlocked and open. */
     public DrawerState() {
-        // Mask 3 sets bits 1 and 2, so both defaults apply: isLock becomes false and isOpen
-        // becomes true.
-        this(false, false, 3, null);
+        this(false, true);
     }
 
     public DrawerState(boolean isLock, boolean isOpen) {
         this.isLock = isLock;
         this.isOpen = isOpen;
-    }
-
-    // Each set bit in mask replaces the matching argument with its default value.
-    public DrawerState(boolean isLock, boolean isOpen, int mask, DefaultConstructorMarker marker) {
-        this((mask & 1) != 0 ? false : isLock, (mask & 2) != 0 ? true : isOpen);
     }
 
     public final boolean isLock() {
@@ -39,12 +32,12 @@ public final class DrawerState implements Parcelable {
         return this.isOpen;
     }
 
-    @Override 
+    @Override
     public int describeContents() {
         return 0;
     }
 
-    @Override 
+    @Override
     public boolean equals(Object obj) {
         if (this == obj) {
             return true;
@@ -56,18 +49,18 @@ public final class DrawerState implements Parcelable {
         return this.isLock == drawerState.isLock && this.isOpen == drawerState.isOpen;
     }
 
-    @Override 
+    @Override
     public int hashCode() {
         // Yields 0, 1, 31 or 32, which is one distinct value for each flag combination.
         return ((this.isLock ? 1 : 0) * 31) + (this.isOpen ? 1 : 0);
     }
 
-    @Override 
+    @Override
     public String toString() {
         return "DRAWER(isLock=" + this.isLock + ", isOpen=" + this.isOpen + ")";
     }
 
-    @Override 
+    @Override
     public void writeToParcel(Parcel out, int flags) {
         Intrinsics.checkNotNullParameter(out, "out");
         // Write order must match the read order in createFromParcel: isLock first, then isOpen.
@@ -87,6 +80,4 @@ public final class DrawerState implements Parcelable {
             return new DrawerState[size];
         }
     }
-
-
 }

@@ -3,7 +3,6 @@ package app.drawer;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -14,20 +13,12 @@ public abstract class Selection implements Parcelable {
 
     private Selection() {}
 
-    /**
-     * Subclasses pass null here. The marker is ignored and only chains to the private constructor.
-     */
-    public Selection(DefaultConstructorMarker marker) {
-        this();
-    }
-
     public static final class StyleSelection extends Selection {
         public static final Creator<StyleSelection> CREATOR = new StyleSelectionCreator();
 
         private final String name;
 
         public StyleSelection(String name) {
-            super(null);
             // The name must not be null. A null throws here, including a null read back from a
             // parcel by createFromParcel.
             Intrinsics.checkNotNullParameter(name, "name");
@@ -38,12 +29,12 @@ public abstract class Selection implements Parcelable {
             return this.name;
         }
 
-        @Override 
+        @Override
         public int describeContents() {
             return 0;
         }
 
-        @Override 
+        @Override
         public boolean equals(Object obj) {
             if (this == obj) {
                 return true;
@@ -59,17 +50,17 @@ public abstract class Selection implements Parcelable {
             return Intrinsics.areEqual(this.name, other.name);
         }
 
-        @Override 
+        @Override
         public int hashCode() {
             return this.name.hashCode();
         }
 
-        @Override 
+        @Override
         public String toString() {
             return "Style(name=" + this.name + ")";
         }
 
-        @Override 
+        @Override
         public void writeToParcel(Parcel out, int flags) {
             Intrinsics.checkNotNullParameter(out, "out");
             // Writes exactly one string, and createFromParcel reads exactly one back. Anything
@@ -96,7 +87,6 @@ public abstract class Selection implements Parcelable {
         private final String name;
 
         public PromptSelection(String name) {
-            super(null);
             // As in StyleSelection, a null name, including one read from a parcel, throws.
             Intrinsics.checkNotNullParameter(name, "name");
             this.name = name;
@@ -106,12 +96,12 @@ public abstract class Selection implements Parcelable {
             return this.name;
         }
 
-        @Override 
+        @Override
         public int describeContents() {
             return 0;
         }
 
-        @Override 
+        @Override
         public boolean equals(Object obj) {
             if (this == obj) {
                 return true;
@@ -123,17 +113,17 @@ public abstract class Selection implements Parcelable {
             return Intrinsics.areEqual(this.name, other.name);
         }
 
-        @Override 
+        @Override
         public int hashCode() {
             return this.name.hashCode();
         }
 
-        @Override 
+        @Override
         public String toString() {
             return "PROMPT(name=" + this.name + ")";
         }
 
-        @Override 
+        @Override
         public void writeToParcel(Parcel out, int flags) {
             Intrinsics.checkNotNullParameter(out, "out");
             out.writeString(this.name);
@@ -158,7 +148,6 @@ public abstract class Selection implements Parcelable {
         private final String name;
 
         public ModelSelection(String name) {
-            super(null);
             // As in StyleSelection, a null name, including one read from a parcel, throws.
             Intrinsics.checkNotNullParameter(name, "name");
             this.name = name;
@@ -168,12 +157,12 @@ public abstract class Selection implements Parcelable {
             return this.name;
         }
 
-        @Override 
+        @Override
         public int describeContents() {
             return 0;
         }
 
-        @Override 
+        @Override
         public boolean equals(Object obj) {
             if (this == obj) {
                 return true;
@@ -185,17 +174,17 @@ public abstract class Selection implements Parcelable {
             return Intrinsics.areEqual(this.name, other.name);
         }
 
-        @Override 
+        @Override
         public int hashCode() {
             return this.name.hashCode();
         }
 
-        @Override 
+        @Override
         public String toString() {
             return "Model(name=" + this.name + ")";
         }
 
-        @Override 
+        @Override
         public void writeToParcel(Parcel out, int flags) {
             Intrinsics.checkNotNullParameter(out, "out");
             out.writeString(this.name);
@@ -223,7 +212,6 @@ public abstract class Selection implements Parcelable {
          * Any int is accepted, including zero and negatives, because no range is enforced.
          */
         public KeywordSelection(int size) {
-            super(null);
             this.size = size;
         }
 
@@ -231,12 +219,12 @@ public abstract class Selection implements Parcelable {
             return this.size;
         }
 
-        @Override 
+        @Override
         public int describeContents() {
             return 0;
         }
 
-        @Override 
+        @Override
         public boolean equals(Object obj) {
             if (this == obj) {
                 return true;
@@ -248,18 +236,18 @@ public abstract class Selection implements Parcelable {
             return this.size == other.size;
         }
 
-        @Override 
+        @Override
         public int hashCode() {
             // The size itself is the hash, so distinct sizes never collide.
             return this.size;
         }
 
-        @Override 
+        @Override
         public String toString() {
             return "Keyword(size=" + this.size + ")";
         }
 
-        @Override 
+        @Override
         public void writeToParcel(Parcel out, int flags) {
             Intrinsics.checkNotNullParameter(out, "out");
             // One int is written and the creator reads one int back. Both sides must change
@@ -280,5 +268,4 @@ public abstract class Selection implements Parcelable {
             }
         }
     }
-
 }

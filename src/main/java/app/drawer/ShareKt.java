@@ -1,5 +1,6 @@
 package app.drawer;
 
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -20,8 +21,7 @@ import app.version.VersionUtils;
 
 
 public final class ShareKt {
-    // FLAG_IMMUTABLE where supported, otherwise FLAG_UPDATE_CURRENT
-    private static final int pendingIntentFlags = VersionUtils.useImmutableFlag() ? 67108864 : 134217728;
+    private static final int pendingIntentFlags = VersionUtils.useImmutableFlag() ? PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT;
 
     /**
      * The launch is posted to the main looper 500 ms later, so it runs on the main thread. The
@@ -41,37 +41,37 @@ public final class ShareKt {
      * The store-app URI is tried first. If launching it throws, for example with
      * ActivityNotFoundException when nothing handles that scheme, a web page is opened instead.
      */
-    private static final void startMoreApps(Context $this_moreApps) {
-        Intrinsics.checkNotNullParameter($this_moreApps, "$this_moreApps");
+    private static final void startMoreApps(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
         try {
-            $this_moreApps.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://developer?id=DEVELOPER_ID")));
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://developer?id=DEVELOPER_ID")));
         } catch (Throwable e) {
             Log.e("moreApps", "shareApp: Exception");
             // A failure of this fallback launch propagates to the looper.
-            $this_moreApps.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/dev?id=DEVELOPER_ID")));
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/dev?id=DEVELOPER_ID")));
         }
     }
 
     public static final void openRateUs(final Context context) {
         Intrinsics.checkNotNullParameter(context, "<this>");
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
-            @Override 
+            @Override
             public final void run() {
                 ShareKt.startRateUs(context);
             }
         }, 500L);
     }
 
-    private static final void startRateUs(Context $this_rateUs) {
-        Intrinsics.checkNotNullParameter($this_rateUs, "$this_rateUs");
-        String id = $this_rateUs.getPackageName();
+    private static final void startRateUs(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        String id = context.getPackageName();
         try {
             // The package name is appended to the base URI.
-            $this_rateUs.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://t.me/ExampleChannel/" + id)));
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://t.me/ExampleChannel/" + id)));
         } catch (Throwable e) {
             Log.e("rateUs", "shareApp: Exception");
             // The system chooser always opens, and tells the user when no app takes the link.
-            $this_rateUs.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", Uri.parse("https://t.me/ExampleChannel/" + id)), null));
+            context.startActivity(Intent.createChooser(new Intent(Intent.ACTION_VIEW, Uri.parse("https://t.me/ExampleChannel/" + id)), null));
         }
     }
 
@@ -81,8 +81,8 @@ public final class ShareKt {
         intent.setType("image/*");
         // Limits the picker to a single image. OPEN_DOCUMENT returns a document URI through the
         // launcher's result.
-        intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", false);
-        intent.setAction("android.intent.action.OPEN_DOCUMENT");
+        intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, false);
+        intent.setAction(Intent.ACTION_OPEN_DOCUMENT);
         launcher.launch(Intent.createChooser(intent, "Select Picture"));
     }
 
@@ -91,35 +91,29 @@ public final class ShareKt {
         Intrinsics.checkNotNullParameter(context, "<this>");
         Intrinsics.checkNotNullParameter(appName, "appName");
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
-            @Override 
+            @Override
             public final void run() {
                 ShareKt.startShareApp(context, appName);
             }
         }, 500L);
     }
 
-    private static final void startShareApp(Context $this_shareApp, String $appName) {
-        Intrinsics.checkNotNullParameter($this_shareApp, "$this_shareApp");
-        Intrinsics.checkNotNullParameter($appName, "$appName");
+    private static final void startShareApp(Context context, String appName) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appName, "appName");
         try {
-            Intent sendIntent = new Intent("android.intent.action.SEND");
+            Intent sendIntent = new Intent(Intent.ACTION_SEND);
             // The text is a fixed phrase followed by the package name, and the subject is the app
             // name.
-            sendIntent.putExtra("android.intent.extra.TEXT", "Install this App \n " + $this_shareApp.getPackageName());
-            sendIntent.putExtra("android.intent.extra.SUBJECT", $appName);
+            sendIntent.putExtra(Intent.EXTRA_TEXT, "Install this App \n " + context.getPackageName());
+            sendIntent.putExtra(Intent.EXTRA_SUBJECT, appName);
             sendIntent.setType("text/plain");
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK, set on the send intent.
-            sendIntent.setFlags(268435456);
-            $this_shareApp.startActivity(Intent.createChooser(sendIntent, "share"));
+            sendIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(Intent.createChooser(sendIntent, "share"));
         } catch (Throwable e) {
             // Failures are only logged, and the caller is not told.
             Log.e("shareApp", "shareApp: Exception");
         }
-    }
-
-    // Each set bit in mask replaces the matching argument with its default value.
-    public static void shareMedia$default(Context context, String path, String extraText, String extraSubject, String type, String sharePackageName, Function1 callback, int mask, Object marker) {
-        shareMedia(context, path, extraText, (mask & 4) != 0 ? "Application" : extraSubject, (mask & 8) != 0 ? "image/*" : type, (mask & 16) != 0 ? "share" : sharePackageName, callback);
     }
 
     public static final void shareMedia(Context context, String path, String extraText, String extraSubject, String type, String sharePackageName, Function1<? super Boolean, Unit> callback) {
@@ -137,14 +131,13 @@ public final class ShareKt {
             // throws when the file lies outside its configured paths, and that ends in the catch
             // below.
             Uri contentUri = FileProvider.getUriForFile(context, packageName + ".provider", file);
-            Intent intent = new Intent("android.intent.action.SEND");
+            Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType(type);
-            // 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the content
-            // URI.
-            intent.addFlags(1);
-            intent.putExtra("android.intent.extra.SUBJECT", extraSubject);
-            intent.putExtra("android.intent.extra.TEXT", extraText + " https://play.google.com/store/apps/details?id=" + context.getPackageName());
-            intent.putExtra("android.intent.extra.STREAM", contentUri);
+            // Lets the receiving app read the content URI.
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.putExtra(Intent.EXTRA_SUBJECT, extraSubject);
+            intent.putExtra(Intent.EXTRA_TEXT, extraText + " https://play.google.com/store/apps/details?id=" + context.getPackageName());
+            intent.putExtra(Intent.EXTRA_STREAM, contentUri);
             // The literal "share" shows a chooser. Any other value is treated as a package name
             // and targeted directly.
             if (Intrinsics.areEqual(sharePackageName, "share")) {
@@ -166,19 +159,19 @@ public final class ShareKt {
         Intrinsics.checkNotNullParameter(context, "<this>");
         Intrinsics.checkNotNullParameter(url, "url");
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
-            @Override 
+            @Override
             public final void run() {
                 ShareKt.startWebUrl(url, context);
             }
         }, 500L);
     }
 
-    private static final void startWebUrl(String $url, Context $this_showWebUrl) {
-        Intrinsics.checkNotNullParameter($url, "$url");
-        Intrinsics.checkNotNullParameter($this_showWebUrl, "$this_showWebUrl");
+    private static final void startWebUrl(String url, Context context) {
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(context, "context");
         try {
             // A URL that no app can open fails at startActivity and is only logged.
-            $this_showWebUrl.startActivity(new Intent("android.intent.action.VIEW", Uri.parse($url)));
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
         } catch (Throwable e) {
             Log.e("showWebUrl", "shareApp: Exception");
         }

@@ -9,14 +9,13 @@ import com.solnerex.db.network.ai.data.generate.ImageInput;
 
 import java.io.Serializable;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the generate screen; imageInput is required and never null.
  */
 public final class GenerateScreenFragmentArgs implements NavArgs {
-    public static final Companion Companion = new Companion(null);
+    public static final Companion Companion = new Companion();
 
     private final ImageInput imageInput;
 
@@ -57,10 +56,6 @@ public final class GenerateScreenFragmentArgs implements NavArgs {
 
     public static final class Companion {
         private Companion() {
-        }
-
-        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
-            this();
         }
 
         public final GenerateScreenFragmentArgs fromBundle(Bundle bundle) {

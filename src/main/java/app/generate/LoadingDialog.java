@@ -1,10 +1,10 @@
 package app.generate;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.InsetDrawable;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -40,18 +40,13 @@ public final class LoadingDialog {
      * Both flags take the same value, so back press and outside taps dismiss it together.
      */
     private final void applyCancelable(boolean cancelable) {
-        Dialog dialog = this.dialog;
         if (dialog != null) {
             dialog.setCancelable(cancelable);
-        }
-        Dialog dialog2 = this.dialog;
-        if (dialog2 != null) {
-            dialog2.setCanceledOnTouchOutside(cancelable);
+            dialog.setCanceledOnTouchOutside(cancelable);
         }
     }
 
-    private static final void showDialogOnUi(LoadingDialog loadingDialog) {
-        Dialog dialog = loadingDialog.dialog;
+    private void showDialogOnUi() {
         if (dialog != null) {
             dialog.show();
         }
@@ -61,7 +56,6 @@ public final class LoadingDialog {
      * Does nothing if show never created a dialog.
      */
     public final void dismiss() {
-        Dialog dialog = this.dialog;
         if (dialog != null) {
             dialog.dismiss();
         }
@@ -70,7 +64,6 @@ public final class LoadingDialog {
     public final void show(AppCompatActivity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
-        Dialog dialog = this.dialog;
         if (dialog != null && dialog.isShowing()) {
             return;
         }
@@ -81,38 +74,18 @@ public final class LoadingDialog {
         this.dialog = new Dialog(activity);
         LayoutInflater inflater = LayoutInflater.from(activity);
         WindowManager.LayoutParams params = null;
-        LottieLoadingBindingBase binding = (LottieLoadingBindingBase) DataBindingUtil.inflate(inflater, R.layout.dialog_loading, null, false);
+        LottieLoadingBindingBase binding = DataBindingUtil.inflate(inflater, R.layout.dialog_loading, null, false);
         this.binding = binding;
         // With no binding the dialog is created but never given content or shown.
         if (binding != null) {
-            View view = binding.getRoot();
-            Dialog dialog2 = this.dialog;
-            if (dialog2 != null) {
-                dialog2.setContentView(view);
-            }
+            dialog.setContentView(binding.getRoot());
             // Transparent background inset from the screen edges
-            InsetDrawable drawable = new InsetDrawable(new ColorDrawable(0), 30, 20, 30, 20);
-            Dialog dialog3 = this.dialog;
-            if (dialog3 != null) {
-                Window window = dialog3.getWindow();
-                if (window != null) {
-                    window.setBackgroundDrawable(drawable);
-                }
-            }
-            Dialog dialog4 = this.dialog;
-            if (dialog4 != null) {
-                Window window = dialog4.getWindow();
-                if (window != null) {
-                    // Match parent width, wrap content height.
-                    window.setLayout(-1, -2);
-                }
-            }
-            Dialog dialog5 = this.dialog;
-            if (dialog5 != null) {
-                Window window = dialog5.getWindow();
-                if (window != null) {
-                    params = window.getAttributes();
-                }
+            InsetDrawable drawable = new InsetDrawable(new ColorDrawable(Color.TRANSPARENT), 30, 20, 30, 20);
+            Window window = dialog.getWindow();
+            if (window != null) {
+                window.setBackgroundDrawable(drawable);
+                window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+                params = window.getAttributes();
             }
             if (params != null) {
                 params.windowAnimations = R.style.DialogAnimationFadeInToOut;
@@ -121,7 +94,7 @@ public final class LoadingDialog {
             // Skipped while the activity is finishing, so no window is added to it; runOnUiThread
             // runs at once on the UI thread or posts otherwise.
             if (!activity.isFinishing()) {
-                activity.runOnUiThread(() -> showDialogOnUi(this));
+                activity.runOnUiThread(this::showDialogOnUi);
             }
         }
     }

@@ -25,25 +25,20 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onPageSelected(int i) {
-        super.onPageSelected(i);
-        // Only one branch runs, and 4 (INVISIBLE) keeps each button's layout space. With a single
+    public void onPageSelected(int position) {
+        super.onPageSelected(position);
+        // Only one branch runs, and INVISIBLE keeps each button's layout space. With a single
         // item, the first branch wins, so Next stays visible.
-        if (i == 0) {
-            View btnPrevious = binding.btnPrevious;
-            btnPrevious.setVisibility(4);
-            binding.btnNext.setVisibility(0);
-        } else if (i == items.size() - 1) {
-            View btnNext = binding.btnNext;
-            btnNext.setVisibility(4);
-            binding.btnPrevious.setVisibility(0);
+        if (position == 0) {
+            binding.btnPrevious.setVisibility(View.INVISIBLE);
+            binding.btnNext.setVisibility(View.VISIBLE);
+        } else if (position == items.size() - 1) {
+            binding.btnNext.setVisibility(View.INVISIBLE);
+            binding.btnPrevious.setVisibility(View.VISIBLE);
         } else {
-            View btnNext = binding.btnNext;
-            btnNext.setVisibility(0);
-            View btnPrevious = binding.btnPrevious;
-            btnPrevious.setVisibility(0);
+            binding.btnNext.setVisibility(View.VISIBLE);
+            binding.btnPrevious.setVisibility(View.VISIBLE);
         }
-        // The counter is 1-based: page 0 of 11 shows "1/11".
-        binding.tvCounter.setText(i + 1 + "/" + items.size());
+        binding.tvCounter.setText(position + 1 + "/" + items.size());
     }
 }

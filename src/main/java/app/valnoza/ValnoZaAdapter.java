@@ -5,7 +5,6 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,19 +32,19 @@ public final class ValnoZaAdapter extends RecyclerView.Adapter<ValnoZaAdapter.Ba
     }
 
     @Override
-    public void onBindViewHolder(BasicViewHolder basicViewHolder, int i) {
+    public void onBindViewHolder(BasicViewHolder holder, int position) {
         // RecyclerView only passes positions from 0 to getItemCount() - 1, so no bounds check is
         // done here.
-        basicViewHolder.bind(items.get(i));
+        holder.bind(items.get(position));
     }
 
     @Override
-    public BasicViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public BasicViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The view is not attached to the parent here because RecyclerView adds item views itself.
-        ItemPromptBinding inflate = ItemPromptBinding.inflate(
-                LayoutInflater.from(context), viewGroup, false
+        ItemPromptBinding binding = ItemPromptBinding.inflate(
+                LayoutInflater.from(context), parent, false
         );
-        return new BasicViewHolder(inflate);
+        return new BasicViewHolder(binding);
     }
 
     @Override
@@ -65,20 +64,16 @@ public final class ValnoZaAdapter extends RecyclerView.Adapter<ValnoZaAdapter.Ba
             // Any failure while binding, such as a drawable id that does not resolve, is logged
             // and reported instead of crashing. The row may then be left partly bound.
             try {
-                ItemPromptBinding itemPromptBinding = binding;
-                Context context = ValnoZaAdapter.this.context;
-
-                itemPromptBinding.tvTitle.setText(promptBasic.getTitle());
-                AppCompatTextView appCompatTextView = itemPromptBinding.tvDescription;
+                binding.tvTitle.setText(promptBasic.getTitle());
                 // Shows the description with its start text marked in the primary color
                 TextHighlighter.highlight(
-                        appCompatTextView,
+                        binding.tvDescription,
                         promptBasic.getDescription(),
                         promptBasic.getStartText(),
                         R.color.colorPrimary
                 );
 
-                itemPromptBinding.ivImage.setImageDrawable(ContextCompat.getDrawable(context, promptBasic.getDrawable()));
+                binding.ivImage.setImageDrawable(ContextCompat.getDrawable(context, promptBasic.getDrawable()));
 
             } catch (Exception e) {
                 // String.valueOf turns a null exception message into the text "null".

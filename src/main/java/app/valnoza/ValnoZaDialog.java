@@ -1,10 +1,10 @@
 package app.valnoza;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.InsetDrawable;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -39,25 +39,25 @@ public final class ValnoZaDialog {
     }
 
     private final void setupListeners(PromptPagerBindingBase promptPagerBindingBase) {
-        promptPagerBindingBase.btnNext.setOnClickListener(view -> onNextClick(this, promptPagerBindingBase, view));
-        promptPagerBindingBase.btnPrevious.setOnClickListener(view -> onPreviousClick(this, promptPagerBindingBase, view));
+        promptPagerBindingBase.btnNext.setOnClickListener(view -> onNextClick(promptPagerBindingBase));
+        promptPagerBindingBase.btnPrevious.setOnClickListener(view -> onPreviousClick(promptPagerBindingBase));
     }
 
-    private static final void onNextClick(ValnoZaDialog this$0, PromptPagerBindingBase $this_initListener, View view) {
-        this$0.analyticsManager.logEvent("clicked", "btnNext_" + this$0.tag);
-        int currentItem = $this_initListener.vpPrompt.getCurrentItem();
+    private void onNextClick(PromptPagerBindingBase binding) {
+        analyticsManager.logEvent("clicked", "btnNext_" + tag);
+        int currentItem = binding.vpPrompt.getCurrentItem();
         // There is no bounds check here. ViewPager2 clamps an out-of-range index, and
         // PageChangeListener hides the button at either end.
-        $this_initListener.vpPrompt.setCurrentItem(currentItem + 1);
+        binding.vpPrompt.setCurrentItem(currentItem + 1);
     }
 
-    private static final void onPreviousClick(ValnoZaDialog this$0, PromptPagerBindingBase $this_initListener, View view) {
-        this$0.analyticsManager.logEvent(
+    private void onPreviousClick(PromptPagerBindingBase binding) {
+        analyticsManager.logEvent(
                 "clicked",
-                "btnPrevious_" + this$0.tag
+                "btnPrevious_" + tag
         );
-        int currentItem = $this_initListener.vpPrompt.getCurrentItem();
-        $this_initListener.vpPrompt.setCurrentItem(currentItem - 1);
+        int currentItem = binding.vpPrompt.getCurrentItem();
+        binding.vpPrompt.setCurrentItem(currentItem - 1);
     }
 
     private final void setupViewPager(PromptPagerBindingBase promptPagerBindingBase, AppCompatActivity activity) {
@@ -77,18 +77,13 @@ public final class ValnoZaDialog {
      * dialog exists.
      */
     private final void setDialogCancelable(final boolean cancelable) {
-        Dialog dialog = this.dialog;
         if (dialog != null) {
             dialog.setCancelable(cancelable);
-        }
-        Dialog dialog2 = this.dialog;
-        if (dialog2 != null) {
-            dialog2.setCanceledOnTouchOutside(cancelable);
+            dialog.setCanceledOnTouchOutside(cancelable);
         }
     }
 
-    private static final void showDialog(ValnoZaDialog this$0) {
-        Dialog dialog = this$0.dialog;
+    private void showDialog() {
         if (dialog != null) {
             dialog.show();
         }
@@ -96,46 +91,30 @@ public final class ValnoZaDialog {
 
     public final void show(AppCompatActivity activity) {
         this.activity = activity;
-        Dialog dialog = this.dialog;
-        boolean z = false;
         // A call while the current dialog is showing does nothing at all. Otherwise a new dialog
         // and binding replace the old ones, and the show event is logged again.
-        if (dialog != null && dialog.isShowing()) {
-            z = true;
-        }
-        if (!z) {
+        if (dialog == null || !dialog.isShowing()) {
             analyticsManager.logEvent(
                     "showed",
                     "show_" + tag
             );
             this.dialog = new Dialog(activity);
-            LayoutInflater from = LayoutInflater.from(activity);
-            this.dialogBinding = (PromptPagerBindingBase) DataBindingUtil.inflate(from, R.layout.dialog_prompt_basics, null, false);
+            LayoutInflater inflater = LayoutInflater.from(activity);
+            this.dialogBinding = DataBindingUtil.inflate(inflater, R.layout.dialog_prompt_basics, null, false);
             PromptPagerBindingBase promptPagerBindingBase = this.dialogBinding;
             // If the binding is null, nothing is shown, even though the show event was already
             // logged.
             if (promptPagerBindingBase != null) {
-                View n = promptPagerBindingBase.getRoot();
-                Dialog dialog2 = this.dialog;
-                if (dialog2 != null) {
-                    dialog2.setContentView(n);
-                }
+                dialog.setContentView(promptPagerBindingBase.getRoot());
                 // Transparent background with a margin around the dialog content
-                InsetDrawable insetDrawable = new InsetDrawable(new ColorDrawable(0), 30, 20, 30, 20);
-                Window window;
-                Dialog dialog3 = this.dialog;
-                if (dialog3 != null && (window = dialog3.getWindow()) != null) {
+                InsetDrawable insetDrawable = new InsetDrawable(new ColorDrawable(Color.TRANSPARENT), 30, 20, 30, 20);
+                Window window = dialog.getWindow();
+                if (window != null) {
                     // The insets are raw pixels (left, top, right, bottom), not dp.
                     window.setBackgroundDrawable(insetDrawable);
+                    // The width fills the screen and the height wraps the content.
+                    window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
                 }
-                Dialog dialog4 = this.dialog;
-                if (dialog4 != null && (window = dialog4.getWindow()) != null) {
-                    // The width fills the screen (-1 is MATCH_PARENT) and the height wraps the
-                    // content (-2 is WRAP_CONTENT).
-                    window.setLayout(-1, -2);
-                }
-                Dialog dialog5 = this.dialog;
-                window = dialog5 != null ? dialog5.getWindow() : null;
                 WindowManager.LayoutParams attributes = window != null ? window.getAttributes() : null;
                 if (attributes != null) {
                     attributes.windowAnimations = R.style.DialogAnimationFadeInToOut;
@@ -146,7 +125,7 @@ public final class ValnoZaDialog {
                 // A dialog is not shown over a finishing activity. runOnUiThread runs the call at
                 // once when already on the UI thread; otherwise it posts it.
                 if (!activity.isFinishing()) {
-                    activity.runOnUiThread(() -> showDialog(this));
+                    activity.runOnUiThread(this::showDialog);
                 }
             }
         }

@@ -44,8 +44,6 @@ public final class EditPromptDialog {
     private void setDialogCancelable(boolean cancelable) {
         if (dialog != null) {
             dialog.setCancelable(cancelable);
-        }
-        if (dialog != null) {
             dialog.setCanceledOnTouchOutside(cancelable);
         }
     }
@@ -117,15 +115,10 @@ public final class EditPromptDialog {
             Window window = dialog.getWindow();
             if (window != null) {
                 window.setBackgroundDrawable(insetDrawable);
-            }
-
-            Window window2 = dialog.getWindow();
-            if (window2 != null) {
                 // Full width minus those insets. The height fits the content.
-                window2.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+                window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
             }
-            Window window3 = dialog.getWindow();
-            WindowManager.LayoutParams attr = window3 != null ? window3.getAttributes() : null;
+            WindowManager.LayoutParams attr = window != null ? window.getAttributes() : null;
             if (attr != null) {
                 // The attributes object is changed in place, so this assignment depends on the
                 // window being present.
@@ -138,7 +131,7 @@ public final class EditPromptDialog {
             // An activity that is finishing never gets the dialog shown, although it was still
             // built and logged as shown.
             if (!activity.isFinishing()) {
-                activity.runOnUiThread(() -> showDialogSafely());
+                activity.runOnUiThread(this::showDialogSafely);
             }
         }
     }

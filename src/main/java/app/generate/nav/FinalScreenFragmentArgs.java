@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import com.solnerex.db.network.ai.data.generate.ImageInput;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
@@ -17,7 +16,7 @@ import androidx.navigation.NavArgs;
  * for either.
  */
 public final class FinalScreenFragmentArgs implements NavArgs {
-  public static final Companion Companion = new Companion(null);
+  public static final Companion Companion = new Companion();
 
   private final String imageUrl;
 
@@ -75,10 +74,6 @@ public final class FinalScreenFragmentArgs implements NavArgs {
 
   public static final class Companion {
     private Companion() {
-    }
-
-    public Companion(DefaultConstructorMarker marker) {
-      this();
     }
 
     public final FinalScreenFragmentArgs create(Bundle bundle) {

@@ -2,7 +2,6 @@ package app.generate.nav;
 
 import android.os.Bundle;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.navigation.NavArgs;
@@ -12,7 +11,7 @@ import androidx.navigation.NavArgs;
  * instances built from a Bundle always hold a non-null URL.
  */
 public final class ImagePreviewFragmentArgs implements NavArgs {
-  public static final Companion Companion = new Companion(null);
+  public static final Companion Companion = new Companion();
 
   private final String imageUrl;
 
@@ -53,10 +52,6 @@ public final class ImagePreviewFragmentArgs implements NavArgs {
 
   public static final class Companion {
     private Companion() {
-    }
-
-    public Companion(DefaultConstructorMarker marker) {
-      this();
     }
 
     public final ImagePreviewFragmentArgs create(Bundle bundle) {

@@ -43,8 +43,6 @@ public final class WatermarkDialog {
     private void setDialogCancelable(boolean cancelable) {
         if (dialog != null) {
             dialog.setCancelable(cancelable);
-        }
-        if (dialog != null) {
             dialog.setCanceledOnTouchOutside(cancelable);
         }
     }
@@ -105,14 +103,9 @@ public final class WatermarkDialog {
             Window window = dialog.getWindow();
             if (window != null) {
                 window.setBackgroundDrawable(insetDrawable);
+                window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
             }
-
-            Window window2 = dialog.getWindow();
-            if (window2 != null) {
-                window2.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
-            }
-            Window window3 = dialog.getWindow();
-            WindowManager.LayoutParams attr = window3 != null ? window3.getAttributes() : null;
+            WindowManager.LayoutParams attr = window != null ? window.getAttributes() : null;
             if (attr != null) {
                 // Set on the live attributes object, so the animation applies only if a window
                 // exists.
@@ -124,7 +117,7 @@ public final class WatermarkDialog {
 
             // Skips showing on a finishing activity, where adding a dialog window can fail.
             if (!activity.isFinishing()) {
-                activity.runOnUiThread(() -> showDialogSafely());
+                activity.runOnUiThread(this::showDialogSafely);
             }
         }
     }
