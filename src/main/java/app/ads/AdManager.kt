@@ -355,15 +355,15 @@ class AdManager(
 
             sf?.visibility = View.VISIBLE
             sf?.startShimmer()
-            val adView1 = AdView(activity)
-            adView1.setAdUnitId(activity.getString(R.string.banner_ad))
+            val bannerView = AdView(activity)
+            bannerView.setAdUnitId(activity.getString(R.string.banner_ad))
             adView.removeAllViews()
-            adView.addView(adView1)
+            adView.addView(bannerView)
             // The size comes from the screen width computed in getAdSize.
-            adView1.setAdSize(getAdSize(activity))
+            bannerView.setAdSize(getAdSize(activity))
             val adRequest = AdRequest.Builder().build()
-            adView1.loadAd(adRequest)
-            adView1.setAdListener(object : AdListener() {
+            bannerView.loadAd(adRequest)
+            bannerView.setAdListener(object : AdListener() {
 
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                     super.onAdFailedToLoad(loadAdError)
@@ -398,14 +398,14 @@ class AdManager(
 
             sf?.visibility = View.VISIBLE
             sf?.startShimmer()
-            val adView1 = AdView(context)
-            adView1.setAdUnitId(context.getString(R.string.banner_ad_large))
+            val bannerView = AdView(context)
+            bannerView.setAdUnitId(context.getString(R.string.banner_ad_large))
             adView.removeAllViews()
-            adView.addView(adView1)
-            adView1.setAdSize(AdSize.LARGE_BANNER)
+            adView.addView(bannerView)
+            bannerView.setAdSize(AdSize.LARGE_BANNER)
             val adRequest = AdRequest.Builder().build()
-            adView1.loadAd(adRequest)
-            adView1.setAdListener(BannerCallback(sf))
+            bannerView.loadAd(adRequest)
+            bannerView.setAdListener(BannerCallback(sf))
         } else {
             sf?.visibility = View.GONE
             sf?.stopShimmer()
@@ -476,10 +476,10 @@ class AdManager(
                     .setVideoOptions(videoOptions)
                     .build()
             adLoader.withNativeAdOptions(adOptions)
-            val adLoader2 = adLoader
+            adLoader
                 .withAdListener(NativeCallback(s_f, this))
                 .build()
-            adLoader2.loadAd(AdRequest.Builder().build())
+                .loadAd(AdRequest.Builder().build())
 
         } else {
             s_f?.visibility = View.GONE

@@ -44,11 +44,11 @@ public final class ShareKt {
     private static final void startMoreApps(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         try {
-            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://developer?id=DEVELOPER_ID")));
+            context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://developer?id=DEVELOPER_ID")));
         } catch (Throwable e) {
             Log.e("moreApps", "shareApp: Exception");
             // A failure of this fallback launch propagates to the looper.
-            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/dev?id=DEVELOPER_ID")));
+            context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/dev?id=DEVELOPER_ID")));
         }
     }
 
@@ -67,11 +67,11 @@ public final class ShareKt {
         String id = context.getPackageName();
         try {
             // The package name is appended to the base URI.
-            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://t.me/ExampleChannel/" + id)));
+            context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://t.me/ExampleChannel/" + id)));
         } catch (Throwable e) {
             Log.e("rateUs", "shareApp: Exception");
             // The system chooser always opens, and tells the user when no app takes the link.
-            context.startActivity(Intent.createChooser(new Intent(Intent.ACTION_VIEW, Uri.parse("https://t.me/ExampleChannel/" + id)), null));
+            context.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", Uri.parse("https://t.me/ExampleChannel/" + id)), null));
         }
     }
 
@@ -81,8 +81,8 @@ public final class ShareKt {
         intent.setType("image/*");
         // Limits the picker to a single image. OPEN_DOCUMENT returns a document URI through the
         // launcher's result.
-        intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, false);
-        intent.setAction(Intent.ACTION_OPEN_DOCUMENT);
+        intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", false);
+        intent.setAction("android.intent.action.OPEN_DOCUMENT");
         launcher.launch(Intent.createChooser(intent, "Select Picture"));
     }
 
@@ -102,11 +102,11 @@ public final class ShareKt {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(appName, "appName");
         try {
-            Intent sendIntent = new Intent(Intent.ACTION_SEND);
+            Intent sendIntent = new Intent("android.intent.action.SEND");
             // The text is a fixed phrase followed by the package name, and the subject is the app
             // name.
-            sendIntent.putExtra(Intent.EXTRA_TEXT, "Install this App \n " + context.getPackageName());
-            sendIntent.putExtra(Intent.EXTRA_SUBJECT, appName);
+            sendIntent.putExtra("android.intent.extra.TEXT", "Install this App \n " + context.getPackageName());
+            sendIntent.putExtra("android.intent.extra.SUBJECT", appName);
             sendIntent.setType("text/plain");
             sendIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(Intent.createChooser(sendIntent, "share"));
@@ -131,13 +131,13 @@ public final class ShareKt {
             // throws when the file lies outside its configured paths, and that ends in the catch
             // below.
             Uri contentUri = FileProvider.getUriForFile(context, packageName + ".provider", file);
-            Intent intent = new Intent(Intent.ACTION_SEND);
+            Intent intent = new Intent("android.intent.action.SEND");
             intent.setType(type);
             // Lets the receiving app read the content URI.
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            intent.putExtra(Intent.EXTRA_SUBJECT, extraSubject);
-            intent.putExtra(Intent.EXTRA_TEXT, extraText + " https://play.google.com/store/apps/details?id=" + context.getPackageName());
-            intent.putExtra(Intent.EXTRA_STREAM, contentUri);
+            intent.putExtra("android.intent.extra.SUBJECT", extraSubject);
+            intent.putExtra("android.intent.extra.TEXT", extraText + " https://play.google.com/store/apps/details?id=" + context.getPackageName());
+            intent.putExtra("android.intent.extra.STREAM", contentUri);
             // The literal "share" shows a chooser. Any other value is treated as a package name
             // and targeted directly.
             if (Intrinsics.areEqual(sharePackageName, "share")) {
@@ -171,7 +171,7 @@ public final class ShareKt {
         Intrinsics.checkNotNullParameter(context, "context");
         try {
             // A URL that no app can open fails at startActivity and is only logged.
-            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
         } catch (Throwable e) {
             Log.e("showWebUrl", "shareApp: Exception");
         }

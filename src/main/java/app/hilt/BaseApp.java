@@ -4,8 +4,8 @@ import android.app.Application;
 
 public abstract class BaseApp extends Application implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     /**
-     * The factory builds the application component from a dagger.hilt.android.internal.modules.ApplicationContextModule that wraps this application; e
-     * reaches it through a.
+     * The factory builds the application component from a dagger.hilt.android.internal.modules.ApplicationContextModule that wraps this application;
+     * generatedComponent() reaches it through the manager.
      */
     private final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager =
             new dagger.hilt.android.internal.managers.ApplicationComponentManager(
@@ -14,7 +14,7 @@ public abstract class BaseApp extends Application implements dagger.hilt.interna
                         public Object get() {
                             return DaggerAppComponent.builder()
                                     .appModule(new dagger.hilt.android.internal.modules.ApplicationContextModule(BaseApp.this))
-                                    .build2();
+                                    .build();
                         }
                     });
 

@@ -113,7 +113,7 @@ public final class DaggerAppComponent {
          * appModule is passed with its class to Preconditions.checkBuilderRequirement first. It has no default, unlike the
          * other two modules.
          */
-        public BaseActivityRetainedEntryPoint build2() {
+        public BaseActivityRetainedEntryPoint build() {
             dagger.internal.Preconditions.checkBuilderRequirement(appModule, dagger.hilt.android.internal.modules.ApplicationContextModule.class);
 
             // No setter assigns serviceModule or networkModule, so both are always created here.
@@ -484,13 +484,13 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void inject(PremiumActivity arg0) {
-            injectPremiumActivity(arg0);
+        public void inject(PremiumActivity activity) {
+            injectPremiumActivity(activity);
         }
 
         @Override
-        public void inject(MainActivity arg0) {
-            injectMainActivity(arg0);
+        public void inject(MainActivity activity) {
+            injectMainActivity(activity);
         }
 
         @Override

@@ -60,7 +60,6 @@ public final class InspirationAdapter
         ItemInspirationsBinding binding =
                 ItemInspirationsBinding.inflate(
                         LayoutInflater.from(parent.getContext()), parent, false);
-        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            Lay\u2026          false\n        )");
         return new InspirationViewHolder(binding, clickAction);
     }
 

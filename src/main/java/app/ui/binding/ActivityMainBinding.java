@@ -21,9 +21,9 @@ public final class ActivityMainBinding {
   public final FragmentContainerView mainHostFragment;
 
   @NonNull
-  public final SettingsBinding navView;
+  public final NavDrawerBinding navView;
 
-  private ActivityMainBinding(@NonNull DrawerLayout rootView, @NonNull DrawerLayout drawerLayout, @NonNull FragmentContainerView mainHostFragment, @NonNull SettingsBinding navView) {
+  private ActivityMainBinding(@NonNull DrawerLayout rootView, @NonNull DrawerLayout drawerLayout, @NonNull FragmentContainerView mainHostFragment, @NonNull NavDrawerBinding navView) {
     this.rootView = rootView;
     this.drawerLayout = drawerLayout;
     this.mainHostFragment = mainHostFragment;
@@ -68,7 +68,7 @@ public final class ActivityMainBinding {
       if (navViewView == null) {
         break missingId;
       }
-      SettingsBinding navView = SettingsBinding.bind(navViewView);
+      NavDrawerBinding navView = NavDrawerBinding.bind(navViewView);
 
       return new ActivityMainBinding((DrawerLayout) rootView, drawerLayout, mainHostFragment, navView);
     }

@@ -56,7 +56,7 @@ class LayoutsTest {
             FragmentImagePreviewBinding.inflate(inflater, null, false).root,
             FragmentCreationsBinding.inflate(inflater, null, false).root,
             FragmentCreationsViewBinding.inflate(inflater, null, false).root,
-            SettingsBinding2.inflate(inflater, null, false).root,
+            FragmentSettingsBinding.inflate(inflater, null, false).root,
             ItemInspirationsBinding.inflate(inflater, null, false).root,
             inflater.inflate(R.layout.item_ratio, null),
             inflater.inflate(R.layout.item_chip_keyword, null),

@@ -12,12 +12,12 @@ import app.drawer.ShareKt.openRateUs
 import app.drawer.ShareKt.openWebUrl
 import app.drawer.DrawerKt.runIfItemChecked
 import app.drawer.ShareKt.shareApp
-import app.ui.binding.SettingsBinding2 as SettingsBinding
+import app.ui.binding.FragmentSettingsBinding
 import com.nordanor.athena.ai.R
 import db.Analytics
 import app.settings.HiltSettingsBaseFragment
 
-class SettingsFragment : HiltSettingsBaseFragment<SettingsBinding>() {
+class SettingsFragment : HiltSettingsBaseFragment<FragmentSettingsBinding>() {
     private val tag = SettingsFragment::class.java.simpleName
     lateinit var activity: AppCompatActivity
 
@@ -102,8 +102,8 @@ class SettingsFragment : HiltSettingsBaseFragment<SettingsBinding>() {
     }
 
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): SettingsBinding {
-        return SettingsBinding.inflate(inflater, container, false)
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentSettingsBinding {
+        return FragmentSettingsBinding.inflate(inflater, container, false)
     }
 
     @SuppressLint("ClickableViewAccessibility")

@@ -13,7 +13,7 @@ import com.google.android.material.materialswitch.MaterialSwitch;
 import com.nordanor.athena.ai.R;
 import ads.AdBannerBinding;
 
-public final class SettingsBinding {
+public final class NavDrawerBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -92,7 +92,7 @@ public final class SettingsBinding {
   /**
    * Private, so every instance comes from bind after all lookups have succeeded.
    */
-  private SettingsBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton btnPremium,
+  private NavDrawerBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton btnPremium,
       @NonNull ConstraintLayout clCommunityGuidelines, @NonNull ConstraintLayout clCreations,
       @NonNull ConstraintLayout clImage, @NonNull ConstraintLayout clLanguage,
       @NonNull ConstraintLayout clMore, @NonNull ConstraintLayout clPrivacy,
@@ -136,7 +136,7 @@ public final class SettingsBinding {
    * root is cast to ConstraintLayout only after every child has been found.
    */
   @NonNull
-  public static SettingsBinding bind(@NonNull View rootView) {
+  public static NavDrawerBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
@@ -293,7 +293,7 @@ public final class SettingsBinding {
 
       // A root that is not a ConstraintLayout throws ClassCastException here, not the missing-view
       // exception.
-      return new SettingsBinding((ConstraintLayout) rootView, btnPremium, clCommunityGuidelines,
+      return new NavDrawerBinding((ConstraintLayout) rootView, btnPremium, clCommunityGuidelines,
           clCreations, clImage, clLanguage, clMore, clPrivacy, clRateUs, clShare, clTerms,
           binding_includeAd, ivCreations, ivGuideline, ivImage, ivLanguage, ivMore, ivNav1,
           ivPrivacy, ivRateUs, ivShare, ivTerms, ivTheme, llTop, switchDarkMode);

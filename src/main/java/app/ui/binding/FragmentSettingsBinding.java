@@ -18,7 +18,7 @@ import com.nordanor.athena.ai.R;
  * Holds the 22 required child views of the fragment_settings layout plus its ConstraintLayout
  * root. bind either fills every field or throws.
  */
-public final class SettingsBinding2 {
+public final class FragmentSettingsBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -92,7 +92,7 @@ public final class SettingsBinding2 {
    * Parameters follow the field order. Most are ConstraintLayout, so swapping two arguments still
    * compiles and quietly binds the wrong rows.
    */
-  private SettingsBinding2(@NonNull ConstraintLayout rootView,
+  private FragmentSettingsBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout clAdvancePrompt, @NonNull ConstraintLayout clBatchImage,
       @NonNull ConstraintLayout clBtnPremium, @NonNull ConstraintLayout clCommunity,
       @NonNull ConstraintLayout clFeedback, @NonNull ConstraintLayout clHelp,
@@ -135,7 +135,7 @@ public final class SettingsBinding2 {
   }
 
   @NonNull
-  public static SettingsBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static FragmentSettingsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params here. When attachToParent is true it must be non-null, or
     // addView throws NullPointerException.
@@ -147,7 +147,7 @@ public final class SettingsBinding2 {
   }
 
   @NonNull
-  public static SettingsBinding2 bind(@NonNull View rootView) {
+  public static FragmentSettingsBinding bind(@NonNull View rootView) {
     // Every child view is required; the first one not found is reported by its resource name.
     int id;
     // Lookups run in field order and stop at the first miss. If both clHelp and tvTitle are
@@ -292,7 +292,7 @@ public final class SettingsBinding2 {
 
       // The root cast comes last. A root that is not a ConstraintLayout throws ClassCastException
       // only after all 22 children have been found.
-      return new SettingsBinding2((ConstraintLayout) rootView, clAdvancePrompt, clBatchImage,
+      return new FragmentSettingsBinding((ConstraintLayout) rootView, clAdvancePrompt, clBatchImage,
           clBtnPremium, clCommunity, clFeedback, clHelp, clImageRemix, clImageSettings, clInpainting,
           clInvite, clMoreApps, clPrivacy, clPrompt, clRateUs, clReport, clShare, clTerms, clToolBar,
           clUserId, ivClose, tvTitle, tvVersionName);
