@@ -3,6 +3,7 @@ package com.nordanor.smart.ai.ui;
 import app.ads.AdManager;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.InsetDrawable;
 import android.view.LayoutInflater;
@@ -82,7 +83,7 @@ public final class ExitDialogHelper {
     }
     dialog = new Dialog(activity);
     LayoutInflater inflater = LayoutInflater.from(activity);
-    exitBinding = (ConfirmDialogBinding)DataBindingUtil.inflate(inflater, R.layout.dialog_exit, null, false);
+    exitBinding = DataBindingUtil.inflate(inflater, R.layout.dialog_exit, null, false);
     ConfirmDialogBinding binding = exitBinding;
     if(binding != null) {
       View root = binding.getRoot();
@@ -93,7 +94,7 @@ public final class ExitDialogHelper {
       }
     }
     // Transparent background inset by 60 px left and right and 20 px top and bottom.
-    InsetDrawable inset = new InsetDrawable(new ColorDrawable(0), 60, 20, 60, 20);
+    InsetDrawable inset = new InsetDrawable(new ColorDrawable(Color.TRANSPARENT), 60, 20, 60, 20);
     if(dialog != null) {
       Window window = dialog.getWindow();
       if(window != null) {
@@ -104,7 +105,7 @@ public final class ExitDialogHelper {
       Window window = dialog.getWindow();
       if(window != null) {
         // full width, height wraps the content
-        window.setLayout(-1, -2);
+        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
       }
     }
     WindowManager.LayoutParams params;

@@ -3,11 +3,13 @@ package com.nordanor.smart.ai.ui.home;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -49,13 +51,9 @@ public final class PromptToolTipHelperKt {
             // Draws the current step; the first-step container below is only ever hidden here.
             showToolTipStep(fragmentHomeBinding, analytics, onComplete);
         }
-        View toolTipView1 = fragmentHomeBinding.toolTipView1;
-        // 0 is View.VISIBLE and 8 is View.GONE throughout this file.
-        toolTipView1.setVisibility(isToolTipShow ? 0 : 8);
-        View toolTipView2 = fragmentHomeBinding.toolTipView2;
-        toolTipView2.setVisibility(isToolTipShow ? 0 : 8);
-        View clToolTipPrompt = fragmentHomeBinding.clToolTipPrompt;
-        if (!isToolTipShow) clToolTipPrompt.setVisibility(8);
+        fragmentHomeBinding.toolTipView1.setVisibility(isToolTipShow ? View.VISIBLE : View.GONE);
+        fragmentHomeBinding.toolTipView2.setVisibility(isToolTipShow ? View.VISIBLE : View.GONE);
+        if (!isToolTipShow) fragmentHomeBinding.clToolTipPrompt.setVisibility(View.GONE);
         fragmentHomeBinding.clMedia.setClickable(!isToolTipShow);
         fragmentHomeBinding.nestedScrollView.setNestedScrollingEnabled(!isToolTipShow);
         // While the tooltip is shown, touches on the scroll view and the prompt are consumed
@@ -72,9 +70,8 @@ public final class PromptToolTipHelperKt {
         fragmentHomeBinding.ivModelDown.setEnabled(!isToolTipShow);
         fragmentHomeBinding.rvStyle.setEnabled(!isToolTipShow);
         fragmentHomeBinding.btnSuggest.setEnabled(!isToolTipShow);
-        View adFrame = fragmentHomeBinding.includeAd.adFrame;
         // The ad frame is shown exactly when the tooltip is not.
-        adFrame.setVisibility(!isToolTipShow ? 0 : 8);
+        fragmentHomeBinding.includeAd.adFrame.setVisibility(!isToolTipShow ? View.VISIBLE : View.GONE);
         View btnGenerate = fragmentHomeBinding.btnGenerate;
         boolean enableGenerate;
         // Outside the tooltip, Generate needs at least one non-whitespace character, e.g. "  "
@@ -87,19 +84,19 @@ public final class PromptToolTipHelperKt {
         }
         btnGenerate.setEnabled(enableGenerate);
         // Light status bar icons unless the night mode is forced on
-        ViewUtils.setStatusBarColor(activity, !isToolTipShow ? R.color.colorBackground : R.color.toolTipStatus, !(AppCompatDelegate.getDefaultNightMode() == 2));
+        ViewUtils.setStatusBarColor(activity, !isToolTipShow ? R.color.colorBackground : R.color.toolTipStatus, !(AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES));
     }
 
     /**
      * Returning true consumes the touch so the scroll view does not handle it; false leaves normal
      * handling.
      */
-    private static final boolean blockScrollTouch(boolean z, View view, MotionEvent motionEvent) {
-        return z;
+    private static final boolean blockScrollTouch(boolean isToolTipShow, View view, MotionEvent motionEvent) {
+        return isToolTipShow;
     }
 
-    private static final boolean blockPromptTouch(boolean z, View view, MotionEvent motionEvent) {
-        return z;
+    private static final boolean blockPromptTouch(boolean isToolTipShow, View view, MotionEvent motionEvent) {
+        return isToolTipShow;
     }
 
     /**
@@ -115,9 +112,9 @@ public final class PromptToolTipHelperKt {
             // Raw type 1 (TYPE_CLASS_TEXT) changes only what the keyboard offers, not the view's
             // line layout. The prompt can still wrap while the keyboard shows the Done action (6,
             // IME_ACTION_DONE) instead of Enter.
-            fragmentHomeBinding.etPrompt.setRawInputType(1);
-            fragmentHomeBinding.etPrompt.setImeActionLabel(context.getString(R.string.done), 6);
-            fragmentHomeBinding.etPrompt.setImeOptions(6);
+            fragmentHomeBinding.etPrompt.setRawInputType(InputType.TYPE_CLASS_TEXT);
+            fragmentHomeBinding.etPrompt.setImeActionLabel(context.getString(R.string.done), EditorInfo.IME_ACTION_DONE);
+            fragmentHomeBinding.etPrompt.setImeOptions(EditorInfo.IME_ACTION_DONE);
             fragmentHomeBinding.etPrompt.setOnEditorActionListener((view, actionId, event) -> onPromptEditorAction(fragmentHomeBinding, view, actionId, event));
             fragmentHomeBinding.etPrompt.setOnFocusChangeListener((view, hasFocus) -> onPromptFocusChanged(fragmentHomeBinding, view, hasFocus));
             fragmentHomeBinding.etPrompt.addTextChangedListener(new TextWatcher() {
@@ -175,15 +172,15 @@ public final class PromptToolTipHelperKt {
         }
     }
 
-    private static final boolean onPromptEditorAction(FragmentHomeBinding fragmentHomeBinding, TextView textView, int i, KeyEvent keyEvent) {
+    private static final boolean onPromptEditorAction(FragmentHomeBinding fragmentHomeBinding, TextView textView, int actionId, KeyEvent keyEvent) {
         // A null event means an IME action from the soft keyboard. Go (2) and Next (5) are
         // consumed with no effect, Done (6) drops focus and hides the keyboard, and other actions
         // are left to default handling.
         if (keyEvent == null) {
-            if (i == 2 || i == 5) {
+            if (actionId == EditorInfo.IME_ACTION_GO || actionId == EditorInfo.IME_ACTION_NEXT) {
                 return true;
             }
-            if (i != 6) {
+            if (actionId != EditorInfo.IME_ACTION_DONE) {
                 return false;
             }
             fragmentHomeBinding.etPrompt.clearFocus();
@@ -191,17 +188,17 @@ public final class PromptToolTipHelperKt {
             return true;
         }
         // With a key event, only actionId 0 (IME_NULL, e.g. a hardware Enter) is consumed.
-        if (i != 0) {
+        if (actionId != EditorInfo.IME_NULL) {
             return false;
         }
         keyEvent.getAction();
         return true;
     }
 
-    private static final void onPromptFocusChanged(FragmentHomeBinding fragmentHomeBinding, View view, boolean z) {
+    private static final void onPromptFocusChanged(FragmentHomeBinding fragmentHomeBinding, View view, boolean hasFocus) {
         // clPrompt's selected state follows the prompt's focus.
-        fragmentHomeBinding.clPrompt.setSelected(z);
-        Log.d(HomeFragment.Companion.getTAG(), "initPrompt-> hasFocus: " + z);
+        fragmentHomeBinding.clPrompt.setSelected(hasFocus);
+        Log.d(HomeFragment.Companion.getTAG(), "initPrompt-> hasFocus: " + hasFocus);
     }
 
     private static final void onClearPromptClicked(Analytics analytics, FragmentHomeBinding fragmentHomeBinding, View view) {
@@ -226,9 +223,9 @@ public final class PromptToolTipHelperKt {
         switch (currentStep) {
             case PROMPT:
                 View frameLayout = fragmentHomeBinding.clToolTipPrompt;
-                frameLayout.setVisibility(0);
+                frameLayout.setVisibility(View.VISIBLE);
                 View constraintLayout = fragmentHomeBinding.clToolTipSuggest;
-                constraintLayout.setVisibility(8);
+                constraintLayout.setVisibility(View.GONE);
                 // A ViewStub keeps a parent only until its first inflate(), which detaches it. So
                 // the text, dots and click listeners are set just once per stub, and later visits
                 // only make the already inflated layout visible again through the stub.
@@ -240,7 +237,7 @@ public final class PromptToolTipHelperKt {
                     ViewUtils.setDots(linearLayout, 0);
                     View materialButton = bind.tvPrevious;
                     // The first step has no previous step.
-                    materialButton.setVisibility(8);
+                    materialButton.setVisibility(View.GONE);
                     bind.tvNext.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public final void onClick(View view) {
@@ -250,15 +247,15 @@ public final class PromptToolTipHelperKt {
                     return;
                 }
                 View view = fragmentHomeBinding.vsToolTipPrompt;
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 return;
             case SUGGEST:
                 View frameLayout2 = fragmentHomeBinding.clToolTipPrompt;
-                frameLayout2.setVisibility(8);
+                frameLayout2.setVisibility(View.GONE);
                 View constraintLayout2 = fragmentHomeBinding.clToolTipSuggest;
-                constraintLayout2.setVisibility(0);
+                constraintLayout2.setVisibility(View.VISIBLE);
                 View constraintLayout3 = fragmentHomeBinding.clToolTipStyle;
-                constraintLayout3.setVisibility(8);
+                constraintLayout3.setVisibility(View.GONE);
                 if (fragmentHomeBinding.vsToolTipSuggest.getParent() != null) {
                     OnboardingTooltipBinding bind2 = OnboardingTooltipBinding.bind(fragmentHomeBinding.vsToolTipSuggest.inflate());
                     bind2.tvTooltip.setText(context.getText(R.string.no_idea_click_on_suggest));
@@ -279,15 +276,15 @@ public final class PromptToolTipHelperKt {
                     return;
                 }
                 View view2 = fragmentHomeBinding.vsToolTipSuggest;
-                view2.setVisibility(0);
+                view2.setVisibility(View.VISIBLE);
                 return;
             case STYLE:
                 View constraintLayout4 = fragmentHomeBinding.clToolTipSuggest;
-                constraintLayout4.setVisibility(8);
+                constraintLayout4.setVisibility(View.GONE);
                 View constraintLayout5 = fragmentHomeBinding.clToolTipStyle;
-                constraintLayout5.setVisibility(0);
+                constraintLayout5.setVisibility(View.VISIBLE);
                 View constraintLayout6 = fragmentHomeBinding.clToolTipModel;
-                constraintLayout6.setVisibility(8);
+                constraintLayout6.setVisibility(View.GONE);
                 if (fragmentHomeBinding.vsToolTipStyle.getParent() != null) {
                     OnboardingTooltipBinding bind3 = OnboardingTooltipBinding.bind(fragmentHomeBinding.vsToolTipStyle.inflate());
                     bind3.tvTooltip.setText(context.getText(R.string.select_style_that_you_want));
@@ -308,15 +305,15 @@ public final class PromptToolTipHelperKt {
                     return;
                 }
                 View view3 = fragmentHomeBinding.vsToolTipStyle;
-                view3.setVisibility(0);
+                view3.setVisibility(View.VISIBLE);
                 return;
             case MODEL:
                 View constraintLayout7 = fragmentHomeBinding.clToolTipStyle;
-                constraintLayout7.setVisibility(8);
+                constraintLayout7.setVisibility(View.GONE);
                 View constraintLayout8 = fragmentHomeBinding.clToolTipModel;
-                constraintLayout8.setVisibility(0);
+                constraintLayout8.setVisibility(View.VISIBLE);
                 View constraintLayout9 = fragmentHomeBinding.clToolTipGenerate;
-                constraintLayout9.setVisibility(8);
+                constraintLayout9.setVisibility(View.GONE);
                 if (fragmentHomeBinding.vsToolTipModel.getParent() != null) {
                     OnboardingTooltipBinding bind4 = OnboardingTooltipBinding.bind(fragmentHomeBinding.vsToolTipModel.inflate());
                     bind4.tvTooltip.setText(context.getText(R.string.select_model_for_your_image));
@@ -337,13 +334,13 @@ public final class PromptToolTipHelperKt {
                     return;
                 }
                 View view4 = fragmentHomeBinding.vsToolTipModel;
-                view4.setVisibility(0);
+                view4.setVisibility(View.VISIBLE);
                 return;
             case GENERATE:
                 View constraintLayout10 = fragmentHomeBinding.clToolTipModel;
-                constraintLayout10.setVisibility(8);
+                constraintLayout10.setVisibility(View.GONE);
                 View constraintLayout11 = fragmentHomeBinding.clToolTipGenerate;
-                constraintLayout11.setVisibility(0);
+                constraintLayout11.setVisibility(View.VISIBLE);
                 if (fragmentHomeBinding.vsToolTipGenerate.getParent() != null) {
                     OnboardingTooltipBinding bind5 = OnboardingTooltipBinding.bind(fragmentHomeBinding.vsToolTipGenerate.inflate());
                     bind5.tvTooltip.setText(context.getText(R.string.finally_generate_your_image));
@@ -367,7 +364,7 @@ public final class PromptToolTipHelperKt {
                     return;
                 }
                 View view5 = fragmentHomeBinding.vsToolTipGenerate;
-                view5.setVisibility(0);
+                view5.setVisibility(View.VISIBLE);
                 return;
             // Any other GenerationMode shows no tooltip.
             default:
@@ -433,7 +430,7 @@ public final class PromptToolTipHelperKt {
      */
     private static final void onDoneClicked(FragmentHomeBinding fragmentHomeBinding, Function0 function0, View view) {
         View constraintLayout = fragmentHomeBinding.clToolTipGenerate;
-        constraintLayout.setVisibility(8);
+        constraintLayout.setVisibility(View.GONE);
         fragmentHomeBinding.btnGenerate.setEnabled(false);
         function0.invoke();
     }

@@ -160,7 +160,7 @@ class FinalScreenFragment : HiltFinalScreenBaseFragment<FinalScreenBinding>() {
             flBtnEdit.setOnClickListener {
                 analytics.logEvent("clicked", "flBtnEdit_$tag")
 
-                // A true result calls S() on the nav controller. Any other result saves the image
+                // A true result pops the back stack. Any other result saves the image
                 // unless it is already saved.
                 editPromptDialog.show(activity, isSaved) { granted ->
                     if (granted) {
