@@ -34,7 +34,6 @@ public final class UIViewModel extends ViewModel {
    }
 
    public final void setMNativeAdList(List<NativeAd> mNativeAdList) {
-      
       this.mNativeAdList = mNativeAdList;
    }
 
@@ -63,7 +62,6 @@ public final class UIViewModel extends ViewModel {
    }
 
    public final void setMSelectedModel(String mSelectedModel) {
-      
       this.mSelectedModel = mSelectedModel;
    }
 
@@ -80,7 +78,6 @@ public final class UIViewModel extends ViewModel {
    }
 
    public final void setMSelectedStyle(String mSelectedStyle) {
-      
       this.mSelectedStyle = mSelectedStyle;
    }
 

@@ -26,17 +26,17 @@ public final class AppPreferenceImplKt {
      * Reads the data store through the shared static delegate. A null Context is rejected with an
      * exception before the delegate is touched.
      */
-    public static final DataStore<Preferences> getDataStore(Context $this$dataStore) {
-        Intrinsics.checkNotNullParameter($this$dataStore, "<this>");
-        return (DataStore) dataStoreDelegate.getValue($this$dataStore, delegatedProperties[0]);
+    public static final DataStore<Preferences> getDataStore(Context context) {
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        return (DataStore) dataStoreDelegate.getValue(context, delegatedProperties[0]);
     }
 
     static {
         // Entry 0 is the property descriptor for "dataStore", and getDataStore must pass it to the
         // delegate. It has to exist before the delegate is first read.
-        KProperty<Object>[] $$delegatedProperties = new KProperty[1];
-        $$delegatedProperties[0] = Reflection.property1(new PropertyReference1Impl(AppPreferenceImplKt.class, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1));
-        delegatedProperties = $$delegatedProperties;
+        KProperty<Object>[] properties = new KProperty[1];
+        properties[0] = Reflection.property1(new PropertyReference1Impl(AppPreferenceImplKt.class, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1));
+        delegatedProperties = properties;
         // Preferences data store named "data_storage", other arguments at their default values
         dataStoreDelegate = PreferenceDataStoreDelegateKt.preferencesDataStore("data_storage", null,
                 context -> CollectionsKt.emptyList(),
